@@ -152,7 +152,7 @@ public class MyReceiver extends BroadcastReceiver {
                 voice(context, bean.getMsg());
                 if (TextUtils.isEmpty(AppInfo.btAddress)) {
                     ToastUtil.toast(context, "请连接蓝牙...");
-                    context.startActivity(new Intent(context, SearchBluetoothActivity.class));
+                    context.startActivity(new Intent(context, SearchBluetoothActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     if (mAdapter.getState() == BluetoothAdapter.STATE_OFF) {
                         mAdapter.enable();

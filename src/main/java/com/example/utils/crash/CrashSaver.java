@@ -3,8 +3,8 @@ package com.example.utils.crash;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.netease.LSMediaCapture.util.storage.StorageType;
-import com.netease.LSMediaCapture.util.storage.StorageUtil;
+import com.example.utils.storage.StorageType;
+import com.example.utils.storage.StorageUtil;
 import com.netease.LSMediaCapture.util.string.MD5;
 
 import java.io.BufferedWriter;

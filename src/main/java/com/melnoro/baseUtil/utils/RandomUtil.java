@@ -34,8 +34,8 @@ public class RandomUtil {
 	}
 	
 	public static synchronized String genRandomSeq(int length, char [] chars) {
-		// start=end=0 means any character of chars may be picked, so chars must be non-empty.
-		return RandomStringUtils.random(length, 0, 0, false, false, chars, RANDOM);
+		// Picks from the whole of chars, so chars must be non-empty.
+		return RandomStringUtils.random(length, 0, chars.length, false, false, chars, RANDOM);
 	}
 	
 	/**

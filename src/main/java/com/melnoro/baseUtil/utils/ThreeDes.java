@@ -66,7 +66,7 @@ public class ThreeDes {
 		merKey = handlerKey(merKey);
 		
 		byte[] key = getKey(merKey);
-		byte[] data = encrypt.getBytes("utf-8");
+		byte[] data = org.apache.commons.codec.binary.Base64.decodeBase64(encrypt);
 		DESedeKeySpec spec = new DESedeKeySpec(key);
 		SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(spec);
 		Cipher cipher = Cipher.getInstance("desede/ECB/PKCS5Padding");

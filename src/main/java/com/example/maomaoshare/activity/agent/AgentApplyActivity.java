@@ -170,9 +170,9 @@ public class AgentApplyActivity extends BaseActivity implements DataView {
                 // Each check must return true before the next one runs, so only the first failing
                 // field stops submission. The phone format is checked last, after all three fields
                 // pass.
-                if (Util.mIsEmpty(mContext, mArgisterAname, "姓名不能为空")) {
-                    if (Util.mIsEmpty(mContext, mArgisterAphone, "手机号码不能为空")) {
-                        if (Util.mIsEmpty(mContext, mAregisterAaddress, "地址不能为空")) {
+                if (Util.mIsEmpty(this, mArgisterAname, "姓名不能为空")) {
+                    if (Util.mIsEmpty(this, mArgisterAphone, "手机号码不能为空")) {
+                        if (Util.mIsEmpty(this, mAregisterAaddress, "地址不能为空")) {
                             if (Util.isMobileRight(this, Util.mGetText(mArgisterAphone))) {
                                 mDataPresenter.loadDataPost(this,
                                         "https://shop.example/mobile.php?s=/MoneyLogtwo/apiagentApply",

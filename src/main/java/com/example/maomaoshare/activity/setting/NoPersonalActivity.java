@@ -92,7 +92,7 @@ public class NoPersonalActivity extends BaseActivity implements DataView {
     private void initHttp(){
         String url="https://share-app.example/mobile.php?s=/Usertwo/apiapproveinfo";
         // The token must come from mContext, so this only runs after onCreate has set it.
-        RequestParams requestParams=RequestParams.getIsBingdingPhone(UserInfo.getMmtoken(mContext));
+        java.util.Map<String, String> requestParams=RequestParams.getIsBingdingPhone(UserInfo.getMmtoken(mContext));
         mDataPresenter.loadDataPost(this,url,requestParams,true);
     }
 
@@ -123,7 +123,7 @@ public class NoPersonalActivity extends BaseActivity implements DataView {
                 String url0="https://share-app.example/mobile.php?s=/Usertwo/apiapprove";
                 // is_mobile_hidden is sent back exactly as it was loaded, so only the memo text
                 // differs from the current data.
-                RequestParams requestParams0=RequestParams.updateBaiZhu(UserInfo.getMmtoken(mContext),Util.mGetText(mNopersonalZdybz),mRealNameBean.getData().getIs_mobile_hidden());
+                java.util.Map<String, String> requestParams0=RequestParams.updateBaiZhu(UserInfo.getMmtoken(mContext),Util.mGetText(mNopersonalZdybz),mRealNameBean.getData().getIs_mobile_hidden());
                 mDataPresenter.loadDataPost(this,url0,requestParams0,true);
                 break;
         }

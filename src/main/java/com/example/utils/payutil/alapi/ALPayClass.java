@@ -57,7 +57,7 @@ public class ALPayClass {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     LogUtil.e("支付宝支付回调：" + msg.obj);
-                    PayResult payResult = new PayResult((String) msg.obj);
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     LogUtil.e("支付宝支付回调111：" + payResult);
                     String resultInfo = payResult.getResult();//订单信息
                     //同步返回结果未做验证

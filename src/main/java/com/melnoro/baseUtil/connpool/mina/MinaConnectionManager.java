@@ -12,16 +12,16 @@ public class MinaConnectionManager {
     
     private MinaConnectionPool minaConnectionPool;
 
-    private String s_host = null; //主机IP
-    private int s_port = 0; //端口
-    private int s_max_size = 1; //最大连接数
-    private int s_min_size = 1; //最小连接数
+    private static String s_host = null; //主机IP
+    private static int s_port = 0; //端口
+    private static int s_max_size = 1; //最大连接数
+    private static int s_min_size = 1; //最小连接数
     /**
      * Given in seconds. The pool multiplies it by 1000, so the default 10 becomes a 10000 ms wait.
      */
-    private int s_pool_timeout = 10; //连接池超时时间，获取不到连接，默认等待10秒，单位：秒
-    private int s_timeout = 30; //Mina创建session时设置的超时时间，默认30秒，单位：秒
-    private int s_heart_time = 30; //如果heartTime不为0，则创建的是长连接，时间单位：秒
+    private static int s_pool_timeout = 10; //连接池超时时间，获取不到连接，默认等待10秒，单位：秒
+    private static int s_timeout = 30; //Mina创建session时设置的超时时间，默认30秒，单位：秒
+    private static int s_heart_time = 30; //如果heartTime不为0，则创建的是长连接，时间单位：秒
 
     private MinaConnectionManager(boolean isLongConnection, IMsgProtocol msgProtocol) {
 
@@ -55,14 +55,14 @@ public class MinaConnectionManager {
         
     }
 
-    public void init(String host, int port, int max_size, int min_size, int pool_timeout, int timeout, int heart_time) {
-        this.s_host = host;
-        this.s_port = port;
-        this.s_max_size = max_size;
-        this.s_min_size = min_size;
-        this.s_pool_timeout = pool_timeout;
-        this.s_timeout = timeout;
-        this.s_heart_time = heart_time;
+    public static void init(String host, int port, int max_size, int min_size, int pool_timeout, int timeout, int heart_time) {
+        s_host = host;
+        s_port = port;
+        s_max_size = max_size;
+        s_min_size = min_size;
+        s_pool_timeout = pool_timeout;
+        s_timeout = timeout;
+        s_heart_time = heart_time;
     }
 
     public synchronized MinaConnectionPool getSocketConnectionPool() {

@@ -46,7 +46,7 @@ public class MsgProtocolDecoder extends CumulativeProtocolDecoder {
 			in.get(bsMsgHead);
 
 			// 心跳包直接原样输出
-			if (iMsgProtocol.isReqHeartbeat(bsMsgHead)) {
+			if (iMsgProtocol.isReqHeartbeat(bsMsgHead) || iMsgProtocol.isResHeartbeat(bsMsgHead)) {
 				out.write(IoBuffer.wrap(bsMsgHead));
 				session.removeAttribute("nac-msg-pack");
 				return true;

@@ -59,7 +59,7 @@ public class MsgProtocolEncoder extends ProtocolEncoderAdapter {
 	}
 
 	@Override
-	public void dispose() throws Exception {
+	public void dispose(IoSession session) throws Exception {
 
 	}
 
