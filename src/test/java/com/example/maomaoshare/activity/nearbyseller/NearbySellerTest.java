@@ -29,6 +29,7 @@ import com.example.utils.dbutils.dbgoods.OperateGoodsDataBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -209,12 +210,17 @@ public class NearbySellerTest extends ScreenTest {
         Intent pay = started(d);
         assertEquals(CheckOutActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(SELLER, pay.getStringExtra("username"));
+        assertEquals("", pay.getStringExtra("sk_key"));
+        click(d, R.id.m_sdetail_chat);
+        assertEquals("fx", started(d).getStringExtra("sk_key"));
         click(d, R.id.m_sdetail_phone);
         Intent call = started(d);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13800000002", call.getDataString());
         click(d, R.id.m_sdetail_info);
-        assertEquals(UserInfoActivity.class.getName(), started(d).getComponent().getClassName());
+        UserInfoActivity owner = next(d, UserInfoActivity.class);
+        assertEquals("李四", text(owner, R.id.m_userinfo_name));
+        assertEquals("系统编号：80000002", text(owner, R.id.m_userinfo_bh));
         click(d, R.id.m_sdetail_background);
         assertEquals(SellerImgActivity.class.getName(), started(d).getComponent().getClassName());
         click(d, R.id.m_sdetail_address);
@@ -251,6 +257,9 @@ public class NearbySellerTest extends ScreenTest {
         map.onMarkerClick(null);
         Dialog pick = ShadowDialog.getLatestDialog();
         pick.findViewById(R.id.m_pw_hd_map_gaode).performClick();
+        assertEquals("未安装此应用", toast());
+        ShadowToast.reset();
+        pick.findViewById(R.id.m_pw_hd_map_baidu).performClick();
         assertEquals("未安装此应用", toast());
         pick.findViewById(R.id.m_pw_hd_map_tengxun).performClick();
         idle();
