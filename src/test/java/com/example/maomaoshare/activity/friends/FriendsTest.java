@@ -47,39 +47,39 @@ public class FriendsTest extends ScreenTest {
     }
 
     /** Row {@code i} of a list as its adapter draws it (the rows' buttons carry their listeners). */
-    static View row(Activity a, int listId, int i) {
+    public static View row(Activity a, int listId, int i) {
         ListView list = a.findViewById(listId);
         return list.getAdapter().getView(i, null, list);
     }
 
-    static int rows(Activity a, int listId) {
+    public static int rows(Activity a, int listId) {
         ListAdapter ad = ((ListView) a.findViewById(listId)).getAdapter();
         return ad == null ? -1 : ad.getCount();
     }
 
-    static String rowText(Activity a, int listId, int i, int id) {
+    public static String rowText(Activity a, int listId, int i, int id) {
         return ((TextView) row(a, listId, i).findViewById(id)).getText().toString();
     }
 
     /** Clicks a button of the latest dialog (PwDialog). */
-    static void dialogClick(int id) {
+    public static void dialogClick(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.findViewById(id).performClick());
         idle();
     }
 
-    static String dialogText(int id) {
+    public static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     /** The class of the screen {@code a} started last (without opening it). */
-    static String started(Activity a) {
+    public static String started(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent() == null ? i.getAction() : i.getComponent().getClassName();
     }
 
     /** One form POST to the stand-in server, as another phone would send it; returns the reply body. */
-    static String api(String route, String... kv) throws Exception {
+    public static String api(String route, String... kv) throws Exception {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2)
             b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
@@ -93,17 +93,21 @@ public class FriendsTest extends ScreenTest {
         }
     }
 
-    static String field(String json, String key) {
+    public static String field(String json, String key) {
         int i = json.indexOf("\"" + key + "\":\"") + key.length() + 4;
         return json.substring(i, json.indexOf('"', i));
     }
 
     /** Registers a new user on another phone who then scans USER's code (apiaddFriend); returns its number. */
     static String newFriendOfUser() throws Exception {
+        return newFriendOf(USER);
+    }
+
+    public static String newFriendOf(String user) throws Exception {
         String phone = "139" + (10000000 + ThreadLocalRandom.current().nextInt(89999999));
         api("Publictwo/apisendVerify", "mobile", phone, "type", "reg");
         String token = field(api("Indextwo/apiregister", "mobile", phone, "verify", server.lastCode(phone)), "mmtoken");
-        assertTrue(api("QuickPaytwo/apiaddFriend", "mmtoken", token, "username", USER).contains("\"code\":200"));
+        assertTrue(api("QuickPaytwo/apiaddFriend", "mmtoken", token, "username", user).contains("\"code\":200"));
         return field(api("Indextwo/apiuserinfo", "mmtoken", token), "username");
     }
 
