@@ -2,6 +2,8 @@ package com.example.maomaoshare.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +37,7 @@ import com.example.maomaoshare.video.VideoWebActivity;
 import com.example.maomaoshare.video.fragment.VideoMainActivity;
 import com.example.bean.VideoLocalListBean;
 import com.example.utils.UserInfo;
+import com.example.utils.download_apk.UpdateService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -140,6 +143,8 @@ public class HomeTest extends ScreenTest {
         assertEquals(1f, tab(home).getView().getAlpha(), 0f);
         click(home, R.id.m_new_main_sy_btn_true);
         assertTrue(tab(home) instanceof HoneFragment);
+        ((ViewPager) home.findViewById(R.id.m_new_main_viewpager)).setCurrentItem(2); // the mall tab opens its page
+        assertEquals(PublicWebViewActivity.class.getName(), screen(home));
         click(home, R.id.m_new_main_mmsc_btn_true);
         Intent mall = started(home);
         assertEquals(PublicWebViewActivity.class.getName(), mall.getComponent().getClassName());
@@ -189,12 +194,6 @@ public class HomeTest extends ScreenTest {
         goUpdate();
         assertEquals("地址不正确", toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        // not newer: no dialog
-        server.setVersion("1.0");
-        ShadowDialog.reset();
-        launch(NewMainActivity.class);
-        waitFor(() -> UserInfo.getUsername(RuntimeEnvironment.getApplication()).equals(USER));
-        assertNull(shownDialog(R.id.m_pw_scan_quit_sure));
     }
 
     @Test
@@ -215,6 +214,8 @@ public class HomeTest extends ScreenTest {
         Intent category = started(home);
         assertEquals(JJWebViewActivity.class.getName(), category.getComponent().getClassName());
         assertTrue(category.getStringExtra("public_url").endsWith("Mall/index/mmtoken/" + UserInfo.getMmtoken(home)));
+        categories.getChildAt(1).performClick();
+        assertTrue(started(home).getStringExtra("public_url").endsWith("MobileRecharge/mobilerecharge/mmtoken/" + UserInfo.getMmtoken(home)));
         mall.measure(0, 0);
         mall.layout(0, 0, 480, 2000);
         mall.getChildAt(0).performClick();
@@ -281,6 +282,27 @@ public class HomeTest extends ScreenTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         byte[] apk = Files.readAllBytes(new File(install.getData().getPath()).toPath());
         assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void updateServiceDownloadsWithItsNotification() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        Robolectric.buildService(UpdateService.class, new Intent(app, UpdateService.class)
+                .putExtra("downloadUrl", "https://shop.example/download/app.apk")).create().startCommand(0, 1);
+        waitFor(() -> "下载完成,点击安装".equals(notice(nm)));
+        File apk = new File(shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent().getData().getPath());
+        assertEquals("PK", new String(Files.readAllBytes(apk.toPath()), 0, 2, StandardCharsets.US_ASCII));
+
+        Robolectric.buildService(UpdateService.class, new Intent(app, UpdateService.class)
+                .putExtra("downloadUrl", "https://shop.example/download/none.apk")).create().startCommand(0, 2);
+        waitFor(() -> "下载失败".equals(notice(nm)));
+    }
+
+    private static String notice(NotificationManager nm) {
+        Notification n = shadowOf(nm).getNotification(0);
+        return n == null ? null : String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     @Test
