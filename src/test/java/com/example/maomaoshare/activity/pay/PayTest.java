@@ -117,6 +117,8 @@ public class PayTest extends ScreenTest {
         assertEquals("余额支付", text(receipt, R.id.m_pay_finish_type));
         assertEquals("10", text(receipt, R.id.m_pay_finish_money));
         assertEquals(order.getIntent().getStringExtra("order_id"), text(receipt, R.id.m_pay_finish_danhao));
+        click(receipt, R.id.m_actionbar_finish);
+        assertTrue(receipt.isFinishing());
         assertEquals(money.subtract(BigDecimal.TEN), purse(me, "money"));
         BigDecimal shared = purse(me, "coupon_money").subtract(share);
         assertEquals(new BigDecimal("10.00"), purse(seller, "money").subtract(got).add(shared));
@@ -150,6 +152,13 @@ public class PayTest extends ScreenTest {
         dialogView(R.id.m_pw_setpass_sure).performClick();
         SetPassActivity set = next(unset, SetPassActivity.class);
         assertFalse(set.getIntent().getBooleanExtra("type", true));
+        type(set, R.id.m_set_pass_one, "654321");
+        type(set, R.id.m_set_pass_two, "654321");
+        click(set, R.id.m_set_pass_submit);
+        waitFor(set::isFinishing);
+        click(unset, R.id.m_pay_order_topay_btn);
+        password(unset, "654321");
+        waitForToast("账户余额不足");
     }
 
     @Test
