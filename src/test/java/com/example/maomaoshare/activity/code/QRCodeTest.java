@@ -205,5 +205,6 @@ public class QRCodeTest extends ScreenTest {
         waitFor(adder::isFinishing);
         String friends = post("Baobiaotwo/apimysonList", "mmtoken", UserInfo.getMmtoken(other), "p", "0");
         assertTrue(friends, friends.contains("\"username\":\"" + USER + "\""));
+        post("Baobiaotwo/apidelFriends", "mmtoken", UserInfo.getMmtoken(other), "fdusername", USER); // leaves USER's friends as seeded
     }
 }
