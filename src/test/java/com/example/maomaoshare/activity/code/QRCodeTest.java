@@ -195,6 +195,9 @@ public class QRCodeTest extends ScreenTest {
         ScanActivity scan = scan(home, UserInfo.getShareQRCode(SELLER));
         CheckOutActivity share = next(scan, CheckOutActivity.class);
         assertEquals("最高5000元，最低2元", ((android.widget.TextView) share.findViewById(R.id.m_checkout_edittext)).getHint().toString());
+        type(share, R.id.m_checkout_edittext, "1.5");
+        click(share, R.id.m_checkout_btn);
+        assertEquals("付款金额不能小于2元", toast());
         scan.onScanQRCodeSuccess("https://example.org/other");
         waitForToast("二维码不符合规则");
         homeGrid(home, 2);
