@@ -2,7 +2,10 @@ package com.example.maomaoshare.activity.setting;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -13,10 +16,12 @@ import com.example.maomaoshare.activity.DiscountActivity;
 import com.example.bean.RealNameBean;
 import com.example.maomaoshare.home.MainActivity;
 import com.example.maomaoshare.home.NewMainActivity;
+import com.example.maomaoshare.jpush.MyReceiver;
 import com.example.maomaoshare.login.LoginActivity;
 import com.example.utils.UserInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
@@ -69,12 +74,20 @@ public class SettingTest extends ScreenTest {
         return home;
     }
 
-    /** The intent {@code from} started last, which must open {@code screen}. */
+    /** The next screen started, which must be {@code screen} (the system's permission requests are passed over). */
     static Intent opened(Activity from, Class<?> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return i != null && i.getComponent() != null;
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, opened(from, screen)).setup().get();
     }
 
     /** Waits for a dialog with this button and clicks it. */
@@ -120,7 +133,7 @@ public class SettingTest extends ScreenTest {
         login(phone, PASSWORD);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.m_main_sz);
-        SettingActivity settings = next(main, SettingActivity.class);
+        SettingActivity settings = open(main, SettingActivity.class);
         click(settings, R.id.m_setting_geren);
         assertEquals("2001", ((RealNameBean) opened(settings, NoPersonalActivity.class).getSerializableExtra("bean")).getCode());
         click(settings, R.id.m_setting_zhifupass);
@@ -156,10 +169,10 @@ public class SettingTest extends ScreenTest {
         String phone = newUser();
         NewMainActivity home = centre(phone);
         click(home, R.id.m_hfour_fragment_geren);
-        NoPersonalActivity no = next(home, NoPersonalActivity.class);
+        NoPersonalActivity no = open(home, NoPersonalActivity.class);
         assertEquals("您还未进行实名认证，点此可进行实名认证", text(no, R.id.m_nopersonal_hint));
         click(no, R.id.m_nopersonal_hint);
-        RealNameActivity real = next(no, RealNameActivity.class);
+        RealNameActivity real = open(no, RealNameActivity.class);
         type(real, R.id.m_real_name, "王五");
         type(real, R.id.m_real_sfz, "11010519491231002X");
         type(real, R.id.m_real_mobile, phone);
@@ -182,7 +195,7 @@ public class SettingTest extends ScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(real).getResultCode());
 
         click(home, R.id.m_hfour_fragment_geren);
-        PersonalActivity personal = next(home, PersonalActivity.class);
+        PersonalActivity personal = open(home, PersonalActivity.class);
         waitFor(() -> text(personal, R.id.m_personal_title).equals("已完成实名认证"));
         assertEquals("王五", text(personal, R.id.m_personal_name));
         assertEquals(phone, text(personal, R.id.m_personal_mobile));
@@ -198,5 +211,174 @@ public class SettingTest extends ScreenTest {
 
     static String approveInfo(Activity screen) {
         return post("https://shop.example/mobile.php?s=/Usertwo/apiapproveinfo", "mmtoken", UserInfo.getMmtoken(screen));
+    }
+
+    @Test
+    public void memoAndAdTextOfAnUnverifiedUserAreSaved() {
+        NewMainActivity home = centre(newUser());
+        click(home, R.id.m_hfour_fragment_geren);
+        NoPersonalActivity no = open(home, NoPersonalActivity.class);
+        type(no, R.id.m_nopersonal_zdybz, "今日特价");
+        click(no, R.id.m_nopersonal_btn);
+        waitFor(() -> approveInfo(no).contains("\"memo\":\"今日特价\""));
+        click(home, R.id.m_hfour_fragment_ggts);
+        PushAdActivity ad = open(home, PushAdActivity.class);
+        assertEquals("今日特价", text(ad, R.id.m_push_edittext));
+        type(ad, R.id.m_push_edittext, "明日特价");
+        click(ad, R.id.m_push_save_btn);
+        waitForToast("修改用户备注名称成功");
+        assertTrue(approveInfo(ad).contains("\"memo\":\"明日特价\""));
+    }
+
+    @Test
+    public void boundPhoneIsChangedWithAnSmsCodeAndTheSystemNumberWithItsPassword() {
+        String phone = newUser(), other = "137" + phone.substring(3);
+        NewMainActivity home = centre(phone);
+        click(home, R.id.m_hfour_fragment_zhanghao);
+        BindingActivity binding = open(home, BindingActivity.class);
+        waitFor(() -> text(binding, R.id.m_binding_btn).equals("修改绑定"));
+        assertEquals("当前已绑定:" + phone.substring(0, 3) + "****" + phone.substring(7), text(binding, R.id.m_binding_status_textview));
+        click(binding, R.id.m_binding_btn);
+        BindingPhoneActivity bind = open(binding, BindingPhoneActivity.class);
+        assertEquals("修改手机号码", text(bind, R.id.m_actionbar_title));
+        type(bind, R.id.m_bind_phone_edittext, other);
+        click(bind, R.id.m_bind_phone_submit);
+        assertEquals("验证码不能为空", toast());
+        click(bind, R.id.m_bind_phone_getyzm);
+        waitForToast("验证码已发送");
+        type(bind, R.id.m_bind_phone_yzm, server.lastCode(other).equals("000000") ? "000001" : "000000");
+        click(bind, R.id.m_bind_phone_submit);
+        waitForToast("验证码错误或已失效");
+        type(bind, R.id.m_bind_phone_yzm, server.lastCode(other));
+        click(bind, R.id.m_bind_phone_submit);
+        waitForToast("修改手机号码成功");
+        assertEquals(other, UserInfo.getMobile(bind));
+        assertTrue(post(APIMOBILE, "mmtoken", UserInfo.getMmtoken(bind)).contains(other));
+
+        click(binding, R.id.m_binding_wx_btn);
+        UpdateNumberActivity update = open(binding, UpdateNumberActivity.class);
+        type(update, R.id.m_update_number_edittext, USER);
+        type(update, R.id.m_update_number_pass, "654321");
+        click(update, R.id.m_update_number_submit);
+        waitForToast("系统编号或密码错误");
+        String before = UserInfo.getMmtoken(update);
+        type(update, R.id.m_update_number_pass, PASSWORD);
+        click(update, R.id.m_update_number_submit);
+        dialogClick(R.id.m_pw_scan_sure);
+        assertFalse(before.equals(UserInfo.getMmtoken(update)));
+        assertEquals("", UserInfo.getUsername(update));
+        assertTrue(post(APIMOBILE, "mmtoken", UserInfo.getMmtoken(update)).contains(USER_PHONE));
+    }
+
+    static final String APIMOBILE = "https://shop.example/mobile.php?s=/Addon/execute/_addons/WeixinTakeCash/_controller/TakeCashtwo/_action/apimobile";
+
+    @Test
+    public void payPasswordIsSetThenChangedWithTheOldOneAndResetBySms() {
+        String phone = newUser();
+        NewMainActivity home = centre(phone);
+        click(home, R.id.m_hfour_fragment_zhifupass);
+        SetPassActivity set = open(home, SetPassActivity.class);
+        assertEquals("设置支付密码", text(set, R.id.m_actionbar_title));
+        type(set, R.id.m_set_pass_one, "112233");
+        type(set, R.id.m_set_pass_two, "112234");
+        click(set, R.id.m_set_pass_submit);
+        waitForToast("两次输入的密码不一致");
+        type(set, R.id.m_set_pass_two, "112233");
+        click(set, R.id.m_set_pass_submit);
+        waitForToast("支付密码设置成功");
+        assertTrue(set.isFinishing());
+
+        click(home, R.id.m_hfour_fragment_zhifupass);
+        SetPassActivity change = open(home, SetPassActivity.class);
+        assertEquals("修改支付密码", text(change, R.id.m_actionbar_title));
+        type(change, R.id.m_set_pass_oldpass, "999999");
+        type(change, R.id.m_set_pass_one, "445566");
+        type(change, R.id.m_set_pass_two, "4455");
+        click(change, R.id.m_set_pass_submit);
+        assertEquals("密码长度不等于6位！", toast());
+        type(change, R.id.m_set_pass_two, "445566");
+        click(change, R.id.m_set_pass_submit);
+        waitForToast("原密码错误");
+
+        click(change, R.id.m_set_pass_find_pass);
+        ForgetPassActivity forget = open(change, ForgetPassActivity.class);
+        assertEquals(phone, text(forget, R.id.m_forget_pass_mobile));
+        click(forget, R.id.m_forget_pass_get_yzm);
+        waitForToast("验证码已发送");
+        type(forget, R.id.m_forget_pass_pass, "778899");
+        type(forget, R.id.m_forget_pass_yzm, server.lastCode(phone));
+        click(forget, R.id.m_forget_pass_submit);
+        dialogClick(R.id.m_hint_sure);
+        assertTrue(forget.isFinishing());
+        assertTrue(post("https://shop.example/mobile.php?s=/Usertwo/apipayPass", "mmtoken", UserInfo.getMmtoken(forget),
+                "oldpass", "778899", "newpass", "778899", "renewpass", "778899").contains("\"code\":200"));
+    }
+
+    @Test
+    public void loginPasswordIsChangedAndResetAndOnlyTheNewOneLogsIn() {
+        String phone = newUser();
+        NewMainActivity home = centre(phone);
+        click(home, R.id.m_hfour_fragment_loginpass);
+        SetLoginActivity set = open(home, SetLoginActivity.class);
+        assertEquals("修改登录密码", text(set, R.id.m_actionbar_title));
+        assertEquals(UserInfo.getUsername(home), text(set, R.id.m_set_username));
+        type(set, R.id.m_set_oldpass, "000000");
+        type(set, R.id.m_set_newone, "abc");
+        type(set, R.id.m_set_newtwo, "abc");
+        click(set, R.id.m_set_submit);
+        assertEquals("密码长度不能少于6位！", toast());
+        type(set, R.id.m_set_newone, "abcdef");
+        type(set, R.id.m_set_newtwo, "abcdef");
+        click(set, R.id.m_set_submit);
+        waitForToast("原密码错误");
+        type(set, R.id.m_set_oldpass, PASSWORD);
+        click(set, R.id.m_set_submit);
+        waitForToast("登录密码设置成功");
+
+        click(set, R.id.m_set_pass);
+        ForgetLoginActivity forget = open(set, ForgetLoginActivity.class);
+        assertEquals(phone, text(forget, R.id.m_forget_login_mobile));
+        click(forget, R.id.m_forget_login_get_yzm);
+        waitForToast("验证码已发送");
+        type(forget, R.id.m_forget_login_pass, "qwerty");
+        type(forget, R.id.m_forget_login_pass_again, "qwertz");
+        type(forget, R.id.m_forget_login_yzm, server.lastCode(phone));
+        click(forget, R.id.m_forget_login_submit);
+        assertEquals("两次密码输入不一致!", toast());
+        type(forget, R.id.m_forget_login_pass_again, "qwerty");
+        click(forget, R.id.m_forget_login_submit);
+        dialogClick(R.id.m_hint_sure);
+        assertTrue(forget.isFinishing());
+
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.m_login_mobile_edittext, phone);
+        type(login, R.id.m_login_mobile_pass, "abcdef");
+        click(login, R.id.m_login_btn);
+        waitForToast("密码错误");
+        type(login, R.id.m_login_mobile_pass, "qwerty");
+        click(login, R.id.m_login_btn);
+        opened(login, NewMainActivity.class);
+    }
+
+    @Test
+    public void messageSwitchesAreSavedAndThePushReceiverHonoursThem() {
+        NewMainActivity home = centre(newUser());
+        click(home, R.id.m_hfour_fragment_message);
+        SetMessageActivity set = open(home, SetMessageActivity.class);
+        NotificationManager nm = (NotificationManager) set.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "您有一条新的站内消息，请查收");
+        new MyReceiver().onReceive(set, push);
+        int shown = shadowOf(nm).size();
+        assertTrue(shown > 0);
+        ((CompoundButton) set.findViewById(R.id.m_setmessage_yybutton)).setChecked(false);
+        ((CompoundButton) set.findViewById(R.id.m_setmessage_fxbutton)).setChecked(false);
+        click(set, R.id.m_actionbar_finish);
+        waitForToast("设置成功");
+        assertEquals("0", UserInfo.getVoice(set));
+        assertEquals("0", UserInfo.getPush(set));
+        new MyReceiver().onReceive(set, push);
+        assertEquals(shown, shadowOf(nm).size());
+        String info = post("https://shop.example/mobile.php?s=/Indextwo/apiuserinfo", "mmtoken", UserInfo.getMmtoken(set));
+        assertTrue(info, info.contains("\"voice\":\"0\",\"push\":\"0\""));
     }
 }
