@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.example.utils.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
@@ -380,5 +382,31 @@ public class SettingTest extends ScreenTest {
         assertEquals(shown, shadowOf(nm).size());
         String info = post("https://shop.example/mobile.php?s=/Indextwo/apiuserinfo", "mmtoken", UserInfo.getMmtoken(set));
         assertTrue(info, info.contains("\"voice\":\"0\",\"push\":\"0\""));
+    }
+
+    @Test
+    public void withoutABoundPhoneTheForgotLinksAskToBindOneFirst() {
+        String reply = post("https://shop.example/mobile.php?s=/Indextwo/wxLogin", "weixin_unionid", "wx" + System.nanoTime(),
+                "weixin_openid", "o1", "weixin_nickname", "微信用户", "weixin_access_token", "t1");
+        UserInfo.setMmtoken(RuntimeEnvironment.getApplication(), reply.replaceAll(".*\"mmtoken\":\"([0-9a-f]+)\".*", "$1"));
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        waitFor(() -> !UserInfo.getUserid(home).isEmpty());
+        click(home, R.id.m_new_main_grzx_btn_true);
+        click(home, R.id.m_hfour_fragment_zhifupass);
+        SetPassActivity pay = open(home, SetPassActivity.class);
+        click(pay, R.id.m_set_pass_find_pass);
+        dialogClick(R.id.m_pw_scan_quit_sure);
+        assertEquals("您还没有绑定过手机号码，请先绑定手机号码!", text(ShadowDialog.getLatestDialog(), R.id.m_pw_scan_quit_hint));
+        opened(pay, BindingPhoneActivity.class);
+        click(home, R.id.m_hfour_fragment_loginpass);
+        SetLoginActivity login = open(home, SetLoginActivity.class);
+        assertEquals("设置登录密码", text(login, R.id.m_actionbar_title));
+        click(login, R.id.m_set_pass);
+        dialogClick(R.id.m_pw_scan_quit_sure);
+        opened(login, BindingPhoneActivity.class);
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }
