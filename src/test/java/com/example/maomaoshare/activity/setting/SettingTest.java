@@ -14,6 +14,7 @@ import android.view.View;
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
 import com.example.maomaoshare.activity.DiscountActivity;
+import com.example.maomaoshare.activity.pay.ResettingPassActivity;
 import com.example.bean.RealNameBean;
 import com.example.maomaoshare.home.MainActivity;
 import com.example.maomaoshare.home.NewMainActivity;
@@ -408,5 +409,32 @@ public class SettingTest extends ScreenTest {
 
     static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void resettingPassScreenChecksLengthAndRepeatThenResetsThePayPassword() {
+        String phone = newUser();
+        login(phone, PASSWORD);
+        ResettingPassActivity reset = Robolectric.buildActivity(ResettingPassActivity.class, // nothing in the app opens it
+                new Intent().putExtra("mobile", phone)).setup().get();
+        type(reset, R.id.m_rest_pass_yzm, "1");
+        type(reset, R.id.m_rest_pass_one, "12345");
+        type(reset, R.id.m_rest_pass_two, "12345");
+        click(reset, R.id.m_rest_pass_submit);
+        assertEquals("密码不能少于6位", toast());
+        type(reset, R.id.m_rest_pass_one, "123456");
+        type(reset, R.id.m_rest_pass_two, "123457");
+        click(reset, R.id.m_rest_pass_submit);
+        assertEquals("两次支付密码不同", toast());
+        click(reset, R.id.m_rest_pass_yzmbtn);
+        waitForToast("验证码已发送");
+        type(reset, R.id.m_rest_pass_yzm, server.lastCode(phone));
+        type(reset, R.id.m_rest_pass_one, "246810");
+        type(reset, R.id.m_rest_pass_two, "246810");
+        click(reset, R.id.m_rest_pass_submit);
+        dialogClick(R.id.m_hint_sure);
+        assertTrue(reset.isFinishing());
+        assertTrue(post("https://shop.example/mobile.php?s=/Usertwo/apipayPass", "mmtoken", UserInfo.getMmtoken(reset),
+                "oldpass", "246810", "newpass", "246810", "renewpass", "246810").contains("\"code\":200"));
     }
 }
