@@ -107,7 +107,7 @@ public class SetLoginActivity extends BaseActivity implements DataView {
                 finish();
                 break;
             case R.id.m_set_submit://提交更改
-                if (TYPE) {
+                if (!TYPE) {
                     if (Util.mIsEmpty(this, mLoginNewone, "密码不能为空") && Util.mIsEmpty(this, mLoginNewtwo, "密码不能为空")) {
                         // Both new fields must hold at least 6 characters; a 5-character entry
                         // shows the toast and returns without posting.

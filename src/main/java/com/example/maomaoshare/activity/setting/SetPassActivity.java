@@ -100,7 +100,7 @@ public class SetPassActivity extends BaseActivity implements DataView {
                                 (mContext)), true);
                 break;
             case R.id.m_set_pass_submit:
-                if (TYPE) {
+                if (!TYPE) {
                     if (Util.mIsEmpty(this, mSetPassOne, "密码不能为空") && Util.mIsEmpty(this,
                             mSetPassTwo,
                             "密码不能为空") &&

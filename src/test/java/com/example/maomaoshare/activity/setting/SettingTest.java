@@ -282,6 +282,10 @@ public class SettingTest extends ScreenTest {
         click(home, R.id.m_hfour_fragment_zhifupass);
         SetPassActivity set = open(home, SetPassActivity.class);
         assertEquals("设置支付密码", text(set, R.id.m_actionbar_title));
+        type(set, R.id.m_set_pass_one, "11223");
+        type(set, R.id.m_set_pass_two, "11223");
+        click(set, R.id.m_set_pass_submit);
+        assertEquals("密码长度不等于6位！", toast());
         type(set, R.id.m_set_pass_one, "112233");
         type(set, R.id.m_set_pass_two, "112234");
         click(set, R.id.m_set_pass_submit);
@@ -402,6 +406,10 @@ public class SettingTest extends ScreenTest {
         click(home, R.id.m_hfour_fragment_loginpass);
         SetLoginActivity login = open(home, SetLoginActivity.class);
         assertEquals("设置登录密码", text(login, R.id.m_actionbar_title));
+        type(login, R.id.m_set_newone, "abc");
+        type(login, R.id.m_set_newtwo, "abc");
+        click(login, R.id.m_set_submit);
+        assertEquals("密码长度不能少于6位！", toast());
         click(login, R.id.m_set_pass);
         dialogClick(R.id.m_pw_scan_quit_sure);
         opened(login, BindingPhoneActivity.class);
