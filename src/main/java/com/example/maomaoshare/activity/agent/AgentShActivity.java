@@ -219,6 +219,17 @@ public class AgentShActivity extends BaseActivity implements DataView
                             textView.setMovementMethod(LinkMovementMethod.getInstance());
                             textView.setHighlightColor
                                     (ContextCompat.getColor(mContext, R.color.color_00ffffff));
+                            // The sentence opens the result screen for this area, which sets the
+                            // password the same way.
+                            textView.setOnClickListener(new View.OnClickListener()
+                            {
+                                @Override
+                                public void onClick(View view)
+                                {
+                                    startActivity(new Intent(mContext, AgentShResultActivity.class)
+                                            .putExtra("address", item.getAgent_area()));
+                                }
+                            });
 
                             //设置密码
                             Button mSh = (Button) holder.getView(R.id.m_item_agentsh_btn);
