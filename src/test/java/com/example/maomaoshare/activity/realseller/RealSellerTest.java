@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -20,7 +19,7 @@ import com.example.maomaoshare.ScreenTest;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.maomaoshare.login.LoginActivity;
 import com.example.maomaoshare.login.RegisterActivity;
-import com.yancy.imageselector.ImageSelectorActivity;
+import com.example.utils.Util;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +50,8 @@ public class RealSellerTest extends ScreenTest {
         type(edit, R.id.m_real_seller_name, "王五超市");
         type(edit, R.id.m_real_seller_yyzz, "12345");
         type(edit, R.id.m_real_seller_yzm, code(edit, R.id.m_real_seller_yzmbtn, "13900001301"));
+        waitFor(() -> Util.convertViewToBitmap(edit.findViewById(R.id.m_real_seller_imgone)) != null
+                && Util.convertViewToBitmap(edit.findViewById(R.id.m_real_seller_imgtwo)) != null); // the shop's photos are shown
         click(edit, R.id.m_real_seller_update);
         clickText(waitForDialog("商家注册成功！"), "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
@@ -228,14 +229,15 @@ public class RealSellerTest extends ScreenTest {
 
     static Dialog waitForDialog(String hint) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hint));
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hint) != null);
         return ShadowDialog.getLatestDialog();
     }
 
-    static void clickText(Dialog dialog, String label) {
+    static void clickText(Dialog dialog, String label) throws InterruptedException {
         View v = find(dialog.getWindow().getDecorView(), label);
         assertTrue("no button " + label, v != null);
         waitFor(v::hasOnClickListeners);
+        Thread.sleep(150); // a dialog shown from an upload's thread gets its action just after it shows
         assertTrue(v.performClick());
         ShadowDialog.reset();
         idle();
@@ -245,10 +247,6 @@ public class RealSellerTest extends ScreenTest {
         waitFor(() -> ((ListView) screen.findViewById(listId)).getAdapter() != null);
         ListView list = screen.findViewById(listId);
         return list.getAdapter().getView(position, null, list);
-    }
-
-    private static boolean hasText(View v, String s) {
-        return find(v, s) != null;
     }
 
     private static View find(View v, String s) {
