@@ -45,8 +45,12 @@ abstract class WalletScreens extends ScreenTest {
     }
 
     static WalletActivity wallet(String user) {
+        return wallet(home(user));
+    }
+
+    static NewMainActivity home(String user) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        return wallet(login(user, PASSWORD));
+        return login(user, PASSWORD);
     }
 
     /** Registers a new account with an SMS code on the launcher's register screen; it opens home. */
