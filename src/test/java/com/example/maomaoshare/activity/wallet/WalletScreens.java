@@ -109,12 +109,19 @@ abstract class WalletScreens extends ScreenTest {
 
     /** Posts a form to the stand-in server as the app does, for setting up state that other screens make. */
     static String post(String route, String... kv) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://shop.example/mobile.php?s=/" + route).openConnection();
-        c.setDoOutput(true);
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes("UTF-8"));
+        return fetch("https://shop.example/mobile.php?s=/" + route, b.toString());
+    }
+
+    /** The answer of the stand-in server to a GET (form null) or a form POST. */
+    static String fetch(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(form.getBytes("UTF-8"));
+            }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = c.getInputStream()) {

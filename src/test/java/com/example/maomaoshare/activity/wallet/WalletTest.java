@@ -27,7 +27,7 @@ public class WalletTest extends WalletScreens {
     }
 
     @Test
-    public void walletShowsBalancesAndItsButtonsOpenTheirScreens() {
+    public void walletShowsBalancesAndItsButtonsOpenTheirScreens() throws Exception {
         WalletActivity w = wallet(USER);
         for (int id : new int[]{R.id.m_wallet_account, R.id.m_wallet_kysr, R.id.m_wallet_share, R.id.m_wallet_mmq, R.id.m_wallet_fxbzj})
             assertTrue(text(w, id), text(w, id).matches("\\d+\\.\\d\\d"));
@@ -38,7 +38,8 @@ public class WalletTest extends WalletScreens {
         started(w, R.id.m_wallet_fxbzj_linear, BailDetailActivity.class);
         started(w, R.id.m_wallet_tx, TxRecordActivity.class);
         started(w, R.id.m_wallet_zhjl, CollectionRecordActivity.class);
-        assertTrue(started(w, R.id.m_wallet_hfcz, PublicWebViewActivity.class).getStringExtra("public_url").contains("MobileRecharge"));
+        String recharge = started(w, R.id.m_wallet_hfcz, PublicWebViewActivity.class).getStringExtra("public_url");
+        assertTrue(fetch(recharge, null).contains("<title>话费充值</title>"));
         started(w, R.id.m_wallet_wdyhq, PublicWebViewActivity.class);
         started(w, R.id.m_wallet_zhcz, PublicWebViewActivity.class);
         started(w, R.id.m_wallet_gufen, JfActivity.class);
@@ -46,6 +47,7 @@ public class WalletTest extends WalletScreens {
         JfActivity page = Robolectric.buildActivity(JfActivity.class, jf).setup().get();
         assertEquals("积分账户", text(page, R.id.m_actionbar_title));
         assertEquals(jf.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.m_jf_web)).getLastLoadedUrl());
+        assertTrue(fetch(jf.getStringExtra("url"), null).contains("<title>股份</title>"));
         click(w, R.id.m_wallet_chongzhi);
         assertEquals("程序猿正在努力开发中...", toast());
         click(w, R.id.m_wallet_tixian);
