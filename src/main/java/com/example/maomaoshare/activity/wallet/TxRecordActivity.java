@@ -89,6 +89,7 @@ public class TxRecordActivity extends BaseActivity implements DataView, LoadMore
         mActionbarTitle.setText("提现记录");
         StatusBarUtil.mColorStyle(this, R.color.color_000000);
         mDataPresenter = new DataPresenterImpl(this);
+        mTxRecordScrollview.setOnLoadMoreListener(this);
     }
 
     private void initHttp() {

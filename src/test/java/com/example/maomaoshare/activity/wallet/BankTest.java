@@ -129,6 +129,19 @@ public class BankTest extends WalletScreens {
     }
 
     @Test
+    public void withdrawalRecordsLoadThirtyRowsAPage() throws Exception {
+        String t = token(USER);
+        post("BankAccounttwo/apiadd", "mmtoken", t, "bank_type", "1", "bankname", "南山支行", "bankcard", newCard(), "bankaddress", "南山区");
+        for (int i = 1; i <= 31; i++) post("TakeCashLogtwo/apiinsert", "mmtoken", t, "number", String.format("2.%02d", i));
+        TxRecordActivity record = open(wallet(USER), R.id.m_wallet_tx, TxRecordActivity.class);
+        waitFor(() -> rows(record, R.id.m_tx_record_listview) == 30);
+        assertEquals("2.31", rowText(record, R.id.m_tx_record_listview, 0, R.id.m_tx_record_tx));
+        record.findViewById(R.id.m_tx_record_scrollview).scrollTo(0, 1000000);
+        waitFor(() -> text(record, R.id.m_tv_more).equals("数据已全部加载"));
+        assertEquals("2.01", rowText(record, R.id.m_tx_record_listview, 30, R.id.m_tx_record_tx));
+    }
+
+    @Test
     public void weixinWithdrawalNeedsTheSmsCodeAndTakesTheAmount() {
         server.bindWeixin(USER);
         NewMainActivity home = home(USER);
