@@ -41,8 +41,7 @@ public class BankTest extends WalletScreens {
 
     private static void addCard(BankListActivity list, String card, String address) {
         click(list, R.id.m_banklist_btn);
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent started = shadowOf(list).getNextStartedActivity();
+        Intent started = pending(list);
         BankAddActivity add = Robolectric.buildActivity(BankAddActivity.class, started).setup().get();
         assertEquals("张三", text(add, R.id.m_bank_add_khm));
         waitFor(() -> rows(add, R.id.m_bank_add_bank_listview) > 0);
@@ -77,7 +76,7 @@ public class BankTest extends WalletScreens {
         assertEquals("开户地址：福田区", rowText(list, R.id.m_banklist_listview, rowOf(list, b), R.id.m_item_bank_khdz));
 
         row(list, R.id.m_banklist_listview, rowOf(list, b)).findViewById(R.id.m_item_bank_gl).performClick();
-        Intent started = shadowOf(list).getNextStartedActivity();
+        Intent started = pending(list);
         BankUpdateActivity edit = Robolectric.buildActivity(BankUpdateActivity.class, started).setup().get();
         waitFor(() -> text(edit, R.id.m_bank_update_yhklx).equals("中国建设银行"));
         assertEquals(masked(b), text(edit, R.id.m_bank_update_kh));
@@ -120,7 +119,7 @@ public class BankTest extends WalletScreens {
         assertEquals("99", text(tx, R.id.m_bank_tx_dzmoney));
         click(tx, R.id.m_bank_tx_submit);
         press(dialog(R.id.m_hint_text, "提现申请已提交，请等待审核"), R.id.m_hint_sure);
-        TxRecordActivity record = next(tx, TxRecordActivity.class);
+        TxRecordActivity record = shown(tx, TxRecordActivity.class);
         waitFor(() -> rows(record, R.id.m_tx_record_listview) > 0);
         assertEquals("100.00", rowText(record, R.id.m_tx_record_listview, 0, R.id.m_tx_record_tx));
         assertEquals("1.00", rowText(record, R.id.m_tx_record_listview, 0, R.id.m_tx_record_sxf));
@@ -158,7 +157,7 @@ public class BankTest extends WalletScreens {
         waitForToast("验证码已发送");
         type(yz, R.id.m_yz_yzm, server.lastCode(USER_PHONE));
         click(yz, R.id.m_yz_submit);
-        WxtxActivity wx = next(yz, WxtxActivity.class);
+        WxtxActivity wx = shown(yz, WxtxActivity.class);
         waitFor(() -> text(wx, R.id.m_wxtx_balance).equals(balance.toPlainString()));
         type(wx, R.id.m_wxtx_money, "1");
         click(wx, R.id.m_wxtx_submit);
@@ -166,7 +165,7 @@ public class BankTest extends WalletScreens {
         type(wx, R.id.m_wxtx_money, "50");
         assertEquals("49.0", text(wx, R.id.m_wxtx_sj_money));
         click(wx, R.id.m_wxtx_submit);
-        TxFinishActivity done = next(wx, TxFinishActivity.class);
+        TxFinishActivity done = shown(wx, TxFinishActivity.class);
         assertEquals("￥50", text(done, R.id.m_tx_finish_price));
         assertEquals(balance.subtract(new BigDecimal(50)).toPlainString(), text(wallet(home), R.id.m_wallet_account));
     }

@@ -28,6 +28,7 @@ import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ abstract class WalletScreens extends ScreenTest {
         ViewPager pager = home.findViewById(R.id.m_hone_group_viewpager);
         waitFor(() -> pager.getChildCount() > 0);
         ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
-        WalletActivity wallet = next(home, WalletActivity.class);
+        WalletActivity wallet = shown(home, WalletActivity.class);
         waitFor(() -> !text(wallet, R.id.m_wallet_account).isEmpty());
         return wallet;
     }
@@ -57,7 +58,7 @@ abstract class WalletScreens extends ScreenTest {
     static NewMainActivity register(String phone) {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.m_login_register);
-        Intent started = shadowOf(login).getNextStartedActivity();
+        Intent started = pending(login);
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
         type(reg, R.id.m_register_edittext, phone);
         click(reg, R.id.m_register_getyzm);
@@ -71,10 +72,24 @@ abstract class WalletScreens extends ScreenTest {
 
     static <T extends Activity> T open(Activity from, int button, Class<T> screen) {
         click(from, button);
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).peekNextStartedActivity();
-        if (i.getComponent() == null) throw new AssertionError("started " + i + " " + i.getExtras());
-        return next(from, screen);
+        return shown(from, screen);
+    }
+
+    /** The screen that from started last, passing over the system permission screens the home screen asks for. */
+    static <T extends Activity> T shown(Activity from, Class<T> screen) {
+        Intent i = pending(from);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    static Intent pending(Activity from) {
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null && i.getComponent() == null)
+                shadowOf(from).getNextStartedActivity();
+            return i != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Waits for a dialog whose view textId shows text. */

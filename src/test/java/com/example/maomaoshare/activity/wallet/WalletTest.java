@@ -1,5 +1,6 @@
 package com.example.maomaoshare.activity.wallet;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.example.maomaoshare.activity.small.PublicWebViewActivity;
 import com.example.maomaoshare.activity.stock.JfActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WalletTest extends WalletScreens {
 
-    private static Intent started(WalletActivity w, int button, Class<?> screen) {
-        click(w, button);
-        Intent i = shadowOf(w).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
+    private static Intent started(WalletActivity w, int button, Class<? extends Activity> screen) {
+        return open(w, button, screen).getIntent();
     }
 
     @Test
@@ -43,8 +40,8 @@ public class WalletTest extends WalletScreens {
         started(w, R.id.m_wallet_wdyhq, PublicWebViewActivity.class);
         started(w, R.id.m_wallet_zhcz, PublicWebViewActivity.class);
         started(w, R.id.m_wallet_gufen, JfActivity.class);
-        Intent jf = started(w, R.id.m_wallet_jifen, JfActivity.class);
-        JfActivity page = Robolectric.buildActivity(JfActivity.class, jf).setup().get();
+        JfActivity page = open(w, R.id.m_wallet_jifen, JfActivity.class);
+        Intent jf = page.getIntent();
         assertEquals("积分账户", text(page, R.id.m_actionbar_title));
         assertEquals(jf.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.m_jf_web)).getLastLoadedUrl());
         assertTrue(fetch(jf.getStringExtra("url"), null).contains("<title>股份</title>"));
@@ -60,7 +57,7 @@ public class WalletTest extends WalletScreens {
         click(w, R.id.m_wallet_yinhangka);
         Dialog d = dialog(R.id.m_pw_scan_quit_hint, "您还未进实名认证，实名认证后才能进行银行卡绑定!");
         press(d, R.id.m_pw_scan_quit_sure);
-        assertEquals("2001", next(w, RealNameActivity.class).getIntent().getStringExtra("code"));
+        assertEquals("2001", shown(w, RealNameActivity.class).getIntent().getStringExtra("code"));
         click(w, R.id.m_wallet_yhktx);
         dialog(R.id.m_pw_scan_quit_hint, "您还未进实名认证，实名认证后才能进行银行卡提现!");
         click(w, R.id.m_wallet_wxtx);
