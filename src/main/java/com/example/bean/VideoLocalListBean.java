@@ -7,12 +7,44 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Videos page (Shipin/apishipis). A ListBean is also Parcelable: MyVideoActivity hands the loaded
- * list to PlayerVideoActivity through the intent.
+ * Videos page (Shipin/apishipis). Parcelable: HoneFragment hands the page to VideoMainActivity
+ * (read there with getParcelableExtra), and MyVideoActivity hands the loaded ListBeans to
+ * PlayerVideoActivity through the intent.
  */
-public class VideoLocalListBean implements Serializable {
+public class VideoLocalListBean implements Parcelable {
     private boolean has_more;
     private List<ListBean> list;
+
+    public VideoLocalListBean() {
+    }
+
+    protected VideoLocalListBean(Parcel in) {
+        has_more = in.readByte() != 0;
+        list = in.createTypedArrayList(ListBean.CREATOR);
+    }
+
+    public static final Creator<VideoLocalListBean> CREATOR = new Creator<VideoLocalListBean>() {
+        @Override
+        public VideoLocalListBean createFromParcel(Parcel in) {
+            return new VideoLocalListBean(in);
+        }
+
+        @Override
+        public VideoLocalListBean[] newArray(int size) {
+            return new VideoLocalListBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (has_more ? 1 : 0));
+        dest.writeTypedList(list);
+    }
 
     public boolean isHas_more() {
         return has_more;
