@@ -1,6 +1,7 @@
 // Stand-in for the NetEase LSMediaCapture SDK (not served by any registry): the short-video recorder, plain:
 // there is no camera or encoder behind it; it records what it was asked (preview view and size, camera
-// facing, zoom, buffer count, frame callback, output file, previewing/recording state). Tasks posted with
+// facing, zoom, buffer count, frame callback, output file, previewing/recording state); a stopped recording
+// leaves a small placeholder file at its output path (no frames in it). Tasks posted with
 // postOnGLThread run in order on its own worker thread, as on the SDK's GL thread.
 package com.netease.LSMediaCapture;
 
@@ -62,6 +63,12 @@ public class lsMediaCapture {
     }
 
     public synchronized void stopRecording() {
+        if (recording && recordPath != null && !new java.io.File(recordPath).exists()) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(recordPath)) {
+                out.write(("recording " + recordPath).getBytes("UTF-8"));
+            } catch (java.io.IOException ignored) {
+            }
+        }
         recording = false;
     }
 

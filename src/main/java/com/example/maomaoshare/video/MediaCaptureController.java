@@ -165,13 +165,15 @@ public class MediaCaptureController {
         }
     }
 
-    /** Stops and frees the recorder; onRelease follows once. */
+    /**
+     * Stops and frees the recorder (once); onRelease follows every call, so the finish button gets
+     * its callback after a segment's stop has already released the recorder.
+     */
     public void release() {
-        if (released) {
-            return;
+        if (!released) {
+            released = true;
+            mediaRecord.uninitLsMediaCapture();
         }
-        released = true;
-        mediaRecord.uninitLsMediaCapture();
         post(new Runnable() {
             @Override
             public void run() {

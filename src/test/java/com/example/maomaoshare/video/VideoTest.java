@@ -147,13 +147,7 @@ public class VideoTest extends ScreenTest {
         waitFor(() -> list.getChildCount() > 0);
         assertTrue(list.getChildAt(0).findViewById(R.id.m_item_video_zhuangfa).performClick());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.m_item_pw_videoshare_jubao).performClick());
-        // the home screen's permission request may be queued before it (the report opens after 1 s)
-        waitFor(() -> {
-            Intent i = shadowOf(feed).peekNextStartedActivity();
-            if (i != null && i.getComponent() == null) shadowOf(feed).getNextStartedActivity();
-            return i != null && i.getComponent() != null;
-        });
-        VideoReportActivity reasons = next(feed, VideoReportActivity.class);
+        VideoReportActivity reasons = nextScreen(feed, VideoReportActivity.class);
         ListView categories = reasons.findViewById(R.id.m_video_report_listview);
         ListView first = categories.getChildAt(0).findViewById(R.id.m_item_video_report_listview);
         first.performItemClick(first.getChildAt(1), 1, 1);
@@ -171,7 +165,7 @@ public class VideoTest extends ScreenTest {
     }
 
     /** Waits for the home tab's video reply (its thumbnails), then taps the first thumbnail. */
-    private static VideoMainActivity openFeed(NewMainActivity home) throws Exception {
+    static VideoMainActivity openFeed(NewMainActivity home) throws Exception {
         Fragment tab = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HoneFragment) tab = f;
         Fragment hone = tab;
@@ -180,6 +174,16 @@ public class VideoTest extends ScreenTest {
         waitFor(() -> get(reply, hone) != null);
         click(home, R.id.m_hone_video_one_layout);
         return next(home, VideoMainActivity.class);
+    }
+
+    /** next(), after any permission request of the home screen queued before the screen (it has no component). */
+    static <T extends Activity> T nextScreen(Activity from, Class<T> screen) {
+        waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return i != null && i.getComponent() != null;
+        });
+        return next(from, screen);
     }
 
     private static Object get(Field f, Object o) {
