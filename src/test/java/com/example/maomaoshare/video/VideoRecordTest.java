@@ -2,6 +2,14 @@ package com.example.maomaoshare.video;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,12 +23,17 @@ import com.example.utils.UserInfo;
 import com.example.utils.storage.StorageType;
 import com.example.utils.storage.StorageUtil;
 
+import com.netease.transcoding.player.MediaPlayerAPI;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +67,80 @@ public class VideoRecordTest extends ScreenTest {
         JSONObject mine = VideoTest.videos(UserInfo.getMmtoken(home), USER).getJSONObject(0);
         assertEquals("a day at the shop", mine.getString("videoDescription"));
         assertEquals("10000", mine.getString("videoTime"));
+    }
+
+    @Test
+    public void importedVideoFromTheMediaStoreIsUploadedWithItsLength() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        File phone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.mp4");
+        Files.write(phone.toPath(), "holiday video".getBytes("UTF-8"));
+        MatrixCursor store = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "duration", "_size", "datetaken", "date_added"});
+        store.addRow(new Object[]{7, phone.getPath(), "holiday.mp4", 8200, 13, System.currentTimeMillis(), 0});
+        Robolectric.buildContentProvider(MediaStoreRows.class).create(MediaStore.AUTHORITY).get().rows = store;
+
+        NewMainActivity home = login(USER, PASSWORD);
+        VideoMainActivity feed = VideoTest.openFeed(home);
+        click(feed, R.id.m_video_one_pz);
+        VideoShortActivity shoot = VideoTest.nextScreen(feed, VideoShortActivity.class);
+        click(shoot, R.id.m_video_short_import_video_btn);
+        VideoImportActivity pick = next(shoot, VideoImportActivity.class);
+        String copy = pick.getIntent().getStringExtra(VideoImportActivity.EXTRA_OUTPUT_PATH);
+        ShadowMediaMetadataRetriever.addFrame(copy, 0, Bitmap.createBitmap(180, 320, Bitmap.Config.ARGB_8888));
+        RecyclerView gallery = pick.findViewById(R.id.recycler_view);
+        waitFor(() -> gallery.getChildCount() == 1);
+        assertTrue(((ViewGroup) gallery.getChildAt(0)).getChildAt(0).performClick());
+        assertTrue(MediaPlayerAPI.getInstance().isPlaying());
+        click(pick, R.id.done_btn);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.m_pw_video_name_edit_text)).setText("holiday");
+        assertTrue(name.findViewById(R.id.m_pw_video_name_sure).performClick());
+        waitForToast("上传成功");
+        assertTrue(pick.isFinishing());
+        JSONObject mine = VideoTest.videos(UserInfo.getMmtoken(home), USER).getJSONObject(0);
+        assertEquals("holiday", mine.getString("videoDescription"));
+        assertEquals("8000", mine.getString("videoTime"));
+        assertEquals("holiday video", new String(VideoTest.read(new URL(mine.getString("videoPath")).openStream()), "UTF-8"));
+    }
+
+    /** The device's media store: the videos a test put on the phone. */
+    public static class MediaStoreRows extends ContentProvider {
+        MatrixCursor rows;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (rows.moveToFirst(); !rows.isAfterLast(); rows.moveToNext()) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) row[i] = rows.getString(rows.getColumnIndex(projection[i]));
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The newest .mp4 under dir (the recorder's output). */

@@ -220,7 +220,7 @@ public class VideoTest extends ScreenTest {
         return new String(read(c.getInputStream()), "UTF-8");
     }
 
-    private static byte[] read(InputStream in) throws Exception {
+    static byte[] read(InputStream in) throws Exception {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
