@@ -433,7 +433,7 @@ public class VideoShortActivity extends VideoBaseActivity
 
 				if (radioButton.getText().equals(getString(R.string.second_time))){
 					videoCaptureParams.setTime(DEFAULTVIDEOTIME);
-				}else if (radioButton.getText().equals(getString(R.string.second_time))){
+				}else if (radioButton.getText().equals(getString(R.string.twenty_second))){
 					videoCaptureParams.setTime(DEFAULTVIDEOTIME*2);
 				}else {
 					videoCaptureParams.setTime(DEFAULTVIDEOTIME*3);

@@ -20,6 +20,8 @@ import com.example.maomaoshare.ScreenTest;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.maomaoshare.video.fragment.VideoMainActivity;
 import com.example.utils.UserInfo;
+import com.example.utils.dbutils.dbvideo.DbVideoBean;
+import com.example.utils.dbutils.dbvideo.OperateDbVideoBase;
 import com.example.utils.storage.StorageType;
 import com.example.utils.storage.StorageUtil;
 
@@ -35,6 +37,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +73,24 @@ public class VideoRecordTest extends ScreenTest {
     }
 
     @Test
+    public void segmentLengthAndCountFollowTheSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        VideoShortActivity shoot = launch(VideoShortActivity.class);
+        String[][] picks = {{"20秒", "2段"}, {"30秒", "3段"}, {"10秒", "1段"}};
+        int[][] ids = {{R.id.m_video_short_second_time, R.id.m_video_short_two_count_btn},
+                {R.id.m_video_short_third_time, R.id.m_video_short_three_count_btn},
+                {R.id.m_video_short_first_time, R.id.m_video_short_one_count_btn}};
+        for (int i = 0; i < ids.length; i++) {
+            click(shoot, R.id.m_video_short_param_layout);
+            shoot.findViewById(ids[i][0]).performClick(); // radio buttons: no click listener of their own
+            shoot.findViewById(ids[i][1]).performClick();
+            click(shoot, R.id.m_video_short_param_wrapper_layout);
+            assertEquals(picks[i][0], text(shoot, R.id.m_video_short_time));
+            assertEquals(picks[i][1], text(shoot, R.id.m_video_short_counts));
+        }
+    }
+
+    @Test
     public void importedVideoFromTheMediaStoreIsUploadedWithItsLength() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         File phone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.mp4");
@@ -90,16 +111,31 @@ public class VideoRecordTest extends ScreenTest {
         waitFor(() -> gallery.getChildCount() == 1);
         assertTrue(((ViewGroup) gallery.getChildAt(0)).getChildAt(0).performClick());
         assertTrue(MediaPlayerAPI.getInstance().isPlaying());
-        click(pick, R.id.done_btn);
-        Dialog name = ShadowDialog.getLatestDialog();
-        ((EditText) name.findViewById(R.id.m_pw_video_name_edit_text)).setText("holiday");
-        assertTrue(name.findViewById(R.id.m_pw_video_name_sure).performClick());
+        // a session the server no longer knows: the upload is refused and kept in the local video database
+        String token = UserInfo.getMmtoken(pick);
+        UserInfo.setMmtoken(pick, "expired");
+        name(pick, "holiday");
+        waitForToast("上传失败");
+        List<DbVideoBean> failed = OperateDbVideoBase.getInstance().getDbVideoList(pick);
+        assertEquals(1, failed.size());
+        assertEquals(copy, failed.get(0).getLocaladdress());
+        assertEquals("holiday", failed.get(0).getVideoitem().getVideoDescription());
+
+        UserInfo.setMmtoken(pick, token);
+        name(pick, "holiday");
         waitForToast("上传成功");
         assertTrue(pick.isFinishing());
         JSONObject mine = VideoTest.videos(UserInfo.getMmtoken(home), USER).getJSONObject(0);
         assertEquals("holiday", mine.getString("videoDescription"));
         assertEquals("8000", mine.getString("videoTime"));
         assertEquals("holiday video", new String(VideoTest.read(new URL(mine.getString("videoPath")).openStream()), "UTF-8"));
+    }
+
+    private static void name(VideoImportActivity pick, String description) {
+        click(pick, R.id.done_btn);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.m_pw_video_name_edit_text)).setText(description);
+        assertTrue(name.findViewById(R.id.m_pw_video_name_sure).performClick());
     }
 
     /** The device's media store: the videos a test put on the phone. */
