@@ -3,9 +3,9 @@ package com.example.maomaoshare.video;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,6 +46,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class VideoTest extends ScreenTest {
         waitForToast("下载完成");
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/"
                 + shown.getString("username") + shown.getString("videoName"));
-        assertEquals("video " + shown.getString("vid"), new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+        assertArrayEquals(read(new URL(shown.getString("videoPath")).openStream()), Files.readAllBytes(saved.toPath()));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.m_pw_setpass_sure).performClick());
         waitFor(() -> text(page, R.id.m_item_video_zhuangfa_text).equals(String.valueOf(relays + 1)));
         assertEquals(relays + 1, video(feed, shown.getString("vid")).getIntValue("relaynum"));
