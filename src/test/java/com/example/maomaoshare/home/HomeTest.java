@@ -237,7 +237,7 @@ public class HomeTest extends ScreenTest {
         click(home, R.id.m_hone_video_one_layout);
         Intent video = started(home);
         assertEquals(VideoMainActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals(2, ((VideoLocalListBean) video.getSerializableExtra("bean")).getList().size());
+        assertEquals(2, ((VideoLocalListBean) video.getParcelableExtra("bean")).getList().size());
         click(home, R.id.m_hone_video_three_layout);
         assertEquals("没有视频", toast());
     }
