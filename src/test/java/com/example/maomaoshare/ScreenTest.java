@@ -2,6 +2,7 @@ package com.example.maomaoshare;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.maomaoshare.login.LoginActivity;
 import com.example.stubserver.StubServer;
+import com.example.utils.UserInfo;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,7 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,9 +82,14 @@ public abstract class ScreenTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /**
+     * Clicks the view. The started-screen list (one for the whole app, newest first) is emptied first, so
+     * the next screen a test takes is one this click (or what follows) started, not one left from before.
+     */
     protected static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
         assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
+        shadowOf(screen).clearNextStartedActivities();
         assertTrue(view.performClick());
         idle();
     }
@@ -104,18 +121,66 @@ public abstract class ScreenTest {
         fail("condition not met in 15 s; last toast: " + toast());
     }
 
+    /** The newest dialog still showing that has this view (waits for one): older or closed dialogs are passed over. */
+    protected static Dialog dialog(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                    found[0] = shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Clicks this view of the newest showing dialog that has it. */
+    protected static void dialogClick(int id) {
+        assertTrue(dialog(id).findViewById(id).performClick());
+        idle();
+    }
+
+    /** The text of this view of the newest showing dialog that has it. */
+    protected static String dialogText(int id) {
+        return ((TextView) dialog(id).findViewById(id)).getText().toString();
+    }
+
     /** Waits for a toast with this text. */
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(toast()));
     }
 
-    /** Logs in on the launcher screen with number or phone and password, and opens the home screen. */
+    /** Logs in on the launcher screen with number or phone and password, and opens the home screen once it has the user's details. */
     protected static NewMainActivity login(String number, String password) {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.m_login_mobile_edittext, number);
         type(login, R.id.m_login_mobile_pass, password);
         click(login, R.id.m_login_btn);
-        return next(login, NewMainActivity.class);
+        NewMainActivity home = next(login, NewMainActivity.class);
+        waitFor(() -> !UserInfo.getUsername(home).isEmpty()); // the home screen has fetched and stored the user's details
+        return home;
+    }
+
+    /** Posts a form to a route of the stand-in server (as the app's requests do) and returns its answer. */
+    protected static String api(String route, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2)
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            HttpURLConnection c = (HttpURLConnection) new URL("https://shop.example/mobile.php?s=/" + route).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public interface Condition {

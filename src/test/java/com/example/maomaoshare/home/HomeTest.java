@@ -37,6 +37,7 @@ import com.example.maomaoshare.video.VideoWebActivity;
 import com.example.maomaoshare.video.fragment.VideoMainActivity;
 import com.example.bean.VideoLocalListBean;
 import com.example.utils.UserInfo;
+import com.example.utils.crash.AppCrashHandler;
 import com.example.utils.download_apk.UpdateService;
 
 import org.junit.After;
@@ -198,12 +199,16 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void dashboardShowsServerDataAndOpensItsScreens() {
-        NewMainActivity home = login(USER, PASSWORD);
+        login(USER, PASSWORD); // stores the user's details, the platform's user count among them
+        // The count is shown from what is stored when the mall list comes, which on the first home screen may be
+        // before the user's details come: the app opened again shows the stored one.
+        NewMainActivity home = launch(NewMainActivity.class);
         ViewPager banners = home.findViewById(R.id.m_hone_round_viewpager);
         ViewPager categories = home.findViewById(R.id.m_hone_gg_viewpager);
         RecyclerView mall = home.findViewById(R.id.m_hone_recyclerView);
         waitFor(() -> banners.getAdapter() != null && categories.getAdapter() != null && mall.getAdapter().getItemCount() > 0);
         assertEquals(3, mall.getAdapter().getItemCount());
+        assertTrue(UserInfo.getAllUser(home).matches("[1-9]\\d*"));
         assertEquals("平台人数:" + UserInfo.getAllUser(home), text(home, R.id.m_hone_allpeople));
 
         banners.getChildAt(0).findViewById(R.id.m_item_lunbo_image).performClick();
@@ -309,8 +314,18 @@ public class HomeTest extends ScreenTest {
     public void crashLogCountsRepeatsOfTheSameCrash() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File logs = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "log");
-        for (int i = 0; i < 2; i++) crash(new IllegalStateException("same crash"));
-        crash(new IllegalArgumentException("other crash"));
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(installed instanceof AppCrashHandler); // MyApplication installed it
+        // Each Robolectric sandbox (own class loader) installs its own handler over the one before, in one JVM:
+        // the crashes go to this app's handler alone, as on a device.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        AppCrashHandler.install(RuntimeEnvironment.getApplication());
+        try {
+            for (int i = 0; i < 2; i++) crash(new IllegalStateException("same crash"));
+            crash(new IllegalArgumentException("other crash"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(installed);
+        }
         List<String> firstLines = new ArrayList<>();
         for (File f : logs.listFiles((d, n) -> n.endsWith(".crashlog")))
             firstLines.add(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).split("\n")[0]);

@@ -42,7 +42,6 @@ import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 
-import static com.example.maomaoshare.activity.friends.FriendsTest.api;
 import static com.example.maomaoshare.activity.friends.FriendsTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -136,18 +136,8 @@ public class QRCodeTest extends ScreenTest {
     }
 
     /** A route of the stand-in server called as the app calls it (form POST); the reply body. */
-    public static String post(String route, String... kv) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://shop.example/mobile.php?s=/" + route).openConnection();
-        c.setDoOutput(true);
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
+    public static String post(String route, String... kv) {
+        return api(route, kv);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.example.maomaoshare.activity.friends;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,15 +18,9 @@ import com.example.utils.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.concurrent.ThreadLocalRandom;
 
 import static org.junit.Assert.assertEquals;
@@ -61,36 +54,10 @@ public class FriendsTest extends ScreenTest {
         return ((TextView) row(a, listId, i).findViewById(id)).getText().toString();
     }
 
-    /** Clicks a button of the latest dialog (PwDialog). */
-    public static void dialogClick(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.findViewById(id).performClick());
-        idle();
-    }
-
-    public static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
     /** The class of the screen {@code a} started last (without opening it). */
     public static String started(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent() == null ? i.getAction() : i.getComponent().getClassName();
-    }
-
-    /** One form POST to the stand-in server, as another phone would send it; returns the reply body. */
-    public static String api(String route, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            b.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("https://app.example/mobile.php?s=/" + route).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     public static String field(String json, String key) {

@@ -14,8 +14,6 @@ import com.example.maomaoshare.home.NewMainActivity;
 
 import org.junit.Test;
 
-import static com.example.maomaoshare.activity.friends.FriendsTest.api;
-import static com.example.maomaoshare.activity.friends.FriendsTest.dialogClick;
 import static com.example.maomaoshare.activity.friends.FriendsTest.field;
 import static com.example.maomaoshare.activity.friends.FriendsTest.homeIcon;
 import static com.example.maomaoshare.activity.friends.FriendsTest.newFriendOf;

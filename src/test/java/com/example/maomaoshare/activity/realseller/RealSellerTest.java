@@ -19,8 +19,10 @@ import com.example.maomaoshare.ScreenTest;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.maomaoshare.login.LoginActivity;
 import com.example.maomaoshare.login.RegisterActivity;
+import com.example.utils.UserInfo;
 import com.example.utils.Util;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,6 +133,16 @@ public class RealSellerTest extends ScreenTest {
         SetSellerActivity shown = next(again, SetSellerActivity.class);
         assertEquals("12", text(shown, R.id.m_setseller_time));
         assertEquals("20.00", text(shown, R.id.m_setseller_price));
+    }
+
+    /** Deletes the shops the test's new user applied for: the nearby-seller lists of other tests show the seeded shop alone. */
+    @After
+    public void deleteTheShopsMade() {
+        if (home == null) return;
+        String token = UserInfo.getMmtoken(home);
+        home = null;
+        Matcher shop = Pattern.compile("\"id\":\"?(\\d+)").matcher(api("Usertwo/apisellerApprovelist", "mmtoken", token));
+        while (shop.find()) api("Usertwo/apisellerApprovesc", "mmtoken", token, "seid", shop.group(1));
     }
 
     // ---- helpers

@@ -93,13 +93,6 @@ public class SettingTest extends ScreenTest {
         return Robolectric.buildActivity(screen, opened(from, screen)).setup().get();
     }
 
-    /** Waits for a dialog with this button and clicks it. */
-    static void dialogClick(int id) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(id).performClick());
-        idle();
-    }
-
     @Test
     public void personalCentreShowsTheUserAndOpensEachEntryAsGated() {
         NewMainActivity home = centre(USER);
