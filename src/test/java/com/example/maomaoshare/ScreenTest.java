@@ -83,13 +83,15 @@ public abstract class ScreenTest {
     }
 
     /**
-     * Clicks the view. The started-screen list (one for the whole app, newest first) is emptied first, so
-     * the next screen a test takes is one this click (or what follows) started, not one left from before.
+     * Clicks the view. The started-screen list (one for the whole app, newest first) and the shown toasts are
+     * emptied first, so the next screen a test takes and the toast it waits for come from this click (or what
+     * follows), not from before.
      */
     protected static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
         assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
         shadowOf(screen).clearNextStartedActivities();
+        ShadowToast.reset();
         assertTrue(view.performClick());
         idle();
     }

@@ -50,7 +50,7 @@ public class SettingTest extends ScreenTest {
 
     /** Registers a fresh user on the stand-in server (as the register screen does), sets a login password, returns the phone. */
     static String newUser() {
-        String phone = "139" + String.format("%08d", PHONES.incrementAndGet());
+        String phone = "135" + String.format("%08d", PHONES.incrementAndGet());
         post("https://shop.example/index.php?s=Publictwo/apisendVerify", "mobile", phone, "type", "reg");
         String reply = post("https://shop.example/mobile.php?s=/Indextwo/apiregister", "mobile", phone, "verify",
                 server.lastCode(phone));
@@ -228,7 +228,7 @@ public class SettingTest extends ScreenTest {
 
     @Test
     public void boundPhoneIsChangedWithAnSmsCodeAndTheSystemNumberWithItsPassword() {
-        String phone = newUser(), other = "137" + phone.substring(3);
+        String phone = newUser(), other = "136" + phone.substring(3);
         NewMainActivity home = centre(phone);
         click(home, R.id.m_hfour_fragment_zhanghao);
         BindingActivity binding = open(home, BindingActivity.class);
