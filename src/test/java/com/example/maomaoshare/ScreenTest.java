@@ -64,10 +64,10 @@ public abstract class ScreenTest {
     }
 
     /**
-     * Opens the next screen that {@code from} started, which must be {@code screen}; intents with no component
-     * (the system's permission request) are passed over.
+     * The intent of the next screen that {@code from} started, which must be {@code screen} (waits for it); intents
+     * with no component (the system's permission request) are passed over.
      */
-    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+    protected static Intent nextIntent(Activity from, Class<?> screen) {
         waitFor(() -> {
             Intent started = shadowOf(from).peekNextStartedActivity();
             if (started != null && started.getComponent() == null) shadowOf(from).getNextStartedActivity();
@@ -75,7 +75,12 @@ public abstract class ScreenTest {
         });
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return intent;
+    }
+
+    /** Opens the next screen that {@code from} started, which must be {@code screen} (see nextIntent). */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, nextIntent(from, screen)).setup().get();
     }
 
     protected static void type(Activity screen, int id, String text) {

@@ -32,18 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AboutTest extends ScreenTest {
 
-    /** The next screen started, which must be {@code screen} (the system's permission requests are passed over). */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        waitFor(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && i.getComponent() == null) shadowOf(from).getNextStartedActivity();
-            return i != null && i.getComponent() != null;
-        });
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Checks the page the screen's web view loaded (its host may vary where it comes from the server), and that its links go through MyCustomWebViewClient. */
     static void loads(Activity screen, int web, String url, boolean ownClient) {
         WebView view = screen.findViewById(web);
@@ -56,7 +44,7 @@ public class AboutTest extends ScreenTest {
     public void mallTabOpensThePublicWebPageWhoseClientHandsOtherSchemesToTheSystem() {
         NewMainActivity home = login(USER, PASSWORD);
         click(home, R.id.m_new_main_mmsc_btn_true);
-        PublicWebViewActivity web = open(home, PublicWebViewActivity.class);
+        PublicWebViewActivity web = next(home, PublicWebViewActivity.class);
         assertEquals("示例商城", text(web, R.id.m_actionbar_title));
         loads(web, R.id.m_public_webview, "http://shop.example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(web), true);
         WebView view = web.findViewById(R.id.m_public_webview);
@@ -71,13 +59,13 @@ public class AboutTest extends ScreenTest {
         login(USER, PASSWORD);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.m_main_gymm);
-        AboutUsWebActivity about = open(main, AboutUsWebActivity.class);
+        AboutUsWebActivity about = next(main, AboutUsWebActivity.class);
         assertEquals("关于示例", text(about, R.id.m_actionbar_title));
         loads(about, R.id.m_about_us_webview_web, "https://app.example/mobile.php?s=/Public/about", true);
 
         AboutUsActivity us = launch(AboutUsActivity.class); // nothing in the app opens this screen
         click(us, R.id.m_about_sybz);
-        loads(open(us, AboutUsWebActivity.class), R.id.m_about_us_webview_web,
+        loads(next(us, AboutUsWebActivity.class), R.id.m_about_us_webview_web,
                 "http://app.example/mobile.php?s=/Addon/execute/_addons/ActiveOwnerShare/_controller/Notice/_action/view/id/6", true);
         click(us, R.id.m_about_mmsp);
         Intent player = shadowOf(us).getNextStartedActivity();
@@ -94,7 +82,7 @@ public class AboutTest extends ScreenTest {
         login(USER, PASSWORD);
         WalletActivity wallet = launch(WalletActivity.class);
         click(wallet, R.id.m_wallet_jifen);
-        JfActivity jf = open(wallet, JfActivity.class);
+        JfActivity jf = next(wallet, JfActivity.class);
         assertEquals("积分账户", text(jf, R.id.m_actionbar_title));
         loads(jf, R.id.m_jf_web, "https://app.example/mobile.php?s=/NewShares/login/mmtoken/" + UserInfo.getMmtoken(jf), true);
     }
@@ -103,12 +91,12 @@ public class AboutTest extends ScreenTest {
     public void homeBannersOpenTheVideoPageAndTheSharedMallPage() {
         NewMainActivity home = login(USER, PASSWORD);
         bannerClick(home, R.id.m_hone_round_viewpager);
-        VideoWebActivity video = open(home, VideoWebActivity.class);
+        VideoWebActivity video = next(home, VideoWebActivity.class);
         loads(video, R.id.m_web_view, ".example/mobile.php?s=/Addon/execute/_addons/ActiveOwnerShare/_controller/Notice/_action/view/id/6", false);
         assertTrue(shadowOf((WebView) video.findViewById(R.id.m_web_view)).getLastLoadedUrl().startsWith("https://"));
 
         bannerClick(home, R.id.m_hone_gg_viewpager);
-        JJWebViewActivity jj = open(home, JJWebViewActivity.class);
+        JJWebViewActivity jj = next(home, JJWebViewActivity.class);
         loads(jj, R.id.m_jj_webview, ".example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(jj), true);
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";

@@ -77,45 +77,29 @@ public class SettingTest extends ScreenTest {
         return home;
     }
 
-    /** The next screen started, which must be {@code screen} (the system's permission requests are passed over). */
-    static Intent opened(Activity from, Class<?> screen) {
-        waitFor(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && i.getComponent() == null) shadowOf(from).getNextStartedActivity();
-            return i != null && i.getComponent() != null;
-        });
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, opened(from, screen)).setup().get();
-    }
-
     @Test
     public void personalCentreShowsTheUserAndOpensEachEntryAsGated() {
         NewMainActivity home = centre(USER);
         assertEquals("张三", text(home, R.id.m_hfour_fragment_name));
         assertEquals(USER, text(home, R.id.m_hfour_fragment_username));
         click(home, R.id.m_hfour_fragment_geren);
-        assertEquals("2003", ((RealNameBean) opened(home, PersonalActivity.class).getSerializableExtra("bean")).getCode());
+        assertEquals("2003", ((RealNameBean) nextIntent(home, PersonalActivity.class).getSerializableExtra("bean")).getCode());
         click(home, R.id.m_hfour_fragment_mima);
         assertEquals(View.VISIBLE, home.findViewById(R.id.m_hfour_fragment_pass_linear).getVisibility());
         click(home, R.id.m_hfour_fragment_zhifupass);
-        assertTrue(opened(home, SetPassActivity.class).getBooleanExtra("type", false));
+        assertTrue(nextIntent(home, SetPassActivity.class).getBooleanExtra("type", false));
         click(home, R.id.m_hfour_fragment_loginpass);
-        assertTrue(opened(home, SetLoginActivity.class).getBooleanExtra("type", false));
+        assertTrue(nextIntent(home, SetLoginActivity.class).getBooleanExtra("type", false));
         click(home, R.id.m_hfour_fragment_zhanghao);
-        opened(home, BindingActivity.class);
+        nextIntent(home, BindingActivity.class);
         click(home, R.id.m_hfour_fragment_zksz);
-        opened(home, DiscountActivity.class);
+        nextIntent(home, DiscountActivity.class);
         click(home, R.id.m_hfour_fragment_message);
-        opened(home, SetMessageActivity.class);
+        nextIntent(home, SetMessageActivity.class);
         click(home, R.id.m_hfour_fragment_wdsp);
-        assertEquals(USER, opened(home, MyVideoActivity.class).getStringExtra("username"));
+        assertEquals(USER, nextIntent(home, MyVideoActivity.class).getStringExtra("username"));
         click(home, R.id.m_hfour_fragment_ggts);
-        opened(home, PushAdActivity.class);
+        nextIntent(home, PushAdActivity.class);
         click(home, R.id.m_hfour_fragment_dizhi);
         assertEquals("敬请期待...", toast());
         click(home, R.id.m_hfour_fragment_quit);
@@ -129,18 +113,18 @@ public class SettingTest extends ScreenTest {
         login(phone, PASSWORD);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.m_main_sz);
-        SettingActivity settings = open(main, SettingActivity.class);
+        SettingActivity settings = next(main, SettingActivity.class);
         click(settings, R.id.m_setting_geren);
-        assertEquals("2001", ((RealNameBean) opened(settings, NoPersonalActivity.class).getSerializableExtra("bean")).getCode());
+        assertEquals("2001", ((RealNameBean) nextIntent(settings, NoPersonalActivity.class).getSerializableExtra("bean")).getCode());
         click(settings, R.id.m_setting_zhifupass);
-        assertFalse(opened(settings, SetPassActivity.class).getBooleanExtra("type", true));
+        assertFalse(nextIntent(settings, SetPassActivity.class).getBooleanExtra("type", true));
         click(settings, R.id.m_setting_loginpass);
-        assertTrue(opened(settings, SetLoginActivity.class).getBooleanExtra("type", false));
+        assertTrue(nextIntent(settings, SetLoginActivity.class).getBooleanExtra("type", false));
         click(settings, R.id.m_setting_ggts);
-        opened(settings, PushAdActivity.class);
+        nextIntent(settings, PushAdActivity.class);
         click(settings, R.id.m_setting_quit);
         dialogClick(R.id.m_pw_scan_quit_sure);
-        opened(settings, LoginActivity.class);
+        nextIntent(settings, LoginActivity.class);
         assertTrue(settings.isFinishing());
         assertEquals("", UserInfo.getMmtoken(settings));
         assertTrue(JPushInterface.isPushStopped(settings));
@@ -165,10 +149,10 @@ public class SettingTest extends ScreenTest {
         String phone = newUser();
         NewMainActivity home = centre(phone);
         click(home, R.id.m_hfour_fragment_geren);
-        NoPersonalActivity no = open(home, NoPersonalActivity.class);
+        NoPersonalActivity no = next(home, NoPersonalActivity.class);
         assertEquals("您还未进行实名认证，点此可进行实名认证", text(no, R.id.m_nopersonal_hint));
         click(no, R.id.m_nopersonal_hint);
-        RealNameActivity real = open(no, RealNameActivity.class);
+        RealNameActivity real = next(no, RealNameActivity.class);
         type(real, R.id.m_real_name, "王五");
         type(real, R.id.m_real_sfz, "11010519491231002X");
         type(real, R.id.m_real_mobile, phone);
@@ -191,7 +175,7 @@ public class SettingTest extends ScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(real).getResultCode());
 
         click(home, R.id.m_hfour_fragment_geren);
-        PersonalActivity personal = open(home, PersonalActivity.class);
+        PersonalActivity personal = next(home, PersonalActivity.class);
         waitFor(() -> text(personal, R.id.m_personal_title).equals("已完成实名认证"));
         assertEquals("王五", text(personal, R.id.m_personal_name));
         assertEquals(phone, text(personal, R.id.m_personal_mobile));
@@ -213,12 +197,12 @@ public class SettingTest extends ScreenTest {
     public void memoAndAdTextOfAnUnverifiedUserAreSaved() {
         NewMainActivity home = centre(newUser());
         click(home, R.id.m_hfour_fragment_geren);
-        NoPersonalActivity no = open(home, NoPersonalActivity.class);
+        NoPersonalActivity no = next(home, NoPersonalActivity.class);
         type(no, R.id.m_nopersonal_zdybz, "今日特价");
         click(no, R.id.m_nopersonal_btn);
         waitFor(() -> approveInfo(no).contains("\"memo\":\"今日特价\""));
         click(home, R.id.m_hfour_fragment_ggts);
-        PushAdActivity ad = open(home, PushAdActivity.class);
+        PushAdActivity ad = next(home, PushAdActivity.class);
         assertEquals("今日特价", text(ad, R.id.m_push_edittext));
         type(ad, R.id.m_push_edittext, "明日特价");
         click(ad, R.id.m_push_save_btn);
@@ -231,11 +215,11 @@ public class SettingTest extends ScreenTest {
         String phone = newUser(), other = "136" + phone.substring(3);
         NewMainActivity home = centre(phone);
         click(home, R.id.m_hfour_fragment_zhanghao);
-        BindingActivity binding = open(home, BindingActivity.class);
+        BindingActivity binding = next(home, BindingActivity.class);
         waitFor(() -> text(binding, R.id.m_binding_btn).equals("修改绑定"));
         assertEquals("当前已绑定:" + phone.substring(0, 3) + "****" + phone.substring(7), text(binding, R.id.m_binding_status_textview));
         click(binding, R.id.m_binding_btn);
-        BindingPhoneActivity bind = open(binding, BindingPhoneActivity.class);
+        BindingPhoneActivity bind = next(binding, BindingPhoneActivity.class);
         assertEquals("修改手机号码", text(bind, R.id.m_actionbar_title));
         type(bind, R.id.m_bind_phone_edittext, other);
         click(bind, R.id.m_bind_phone_submit);
@@ -252,7 +236,7 @@ public class SettingTest extends ScreenTest {
         assertTrue(post(APIMOBILE, "mmtoken", UserInfo.getMmtoken(bind)).contains(other));
 
         click(binding, R.id.m_binding_wx_btn);
-        UpdateNumberActivity update = open(binding, UpdateNumberActivity.class);
+        UpdateNumberActivity update = next(binding, UpdateNumberActivity.class);
         type(update, R.id.m_update_number_edittext, USER);
         type(update, R.id.m_update_number_pass, "654321");
         click(update, R.id.m_update_number_submit);
@@ -273,7 +257,7 @@ public class SettingTest extends ScreenTest {
         String phone = newUser();
         NewMainActivity home = centre(phone);
         click(home, R.id.m_hfour_fragment_zhifupass);
-        SetPassActivity set = open(home, SetPassActivity.class);
+        SetPassActivity set = next(home, SetPassActivity.class);
         assertEquals("设置支付密码", text(set, R.id.m_actionbar_title));
         type(set, R.id.m_set_pass_one, "11223");
         type(set, R.id.m_set_pass_two, "11223");
@@ -289,7 +273,7 @@ public class SettingTest extends ScreenTest {
         assertTrue(set.isFinishing());
 
         click(home, R.id.m_hfour_fragment_zhifupass);
-        SetPassActivity change = open(home, SetPassActivity.class);
+        SetPassActivity change = next(home, SetPassActivity.class);
         assertEquals("修改支付密码", text(change, R.id.m_actionbar_title));
         type(change, R.id.m_set_pass_oldpass, "999999");
         type(change, R.id.m_set_pass_one, "445566");
@@ -301,7 +285,7 @@ public class SettingTest extends ScreenTest {
         waitForToast("原密码错误");
 
         click(change, R.id.m_set_pass_find_pass);
-        ForgetPassActivity forget = open(change, ForgetPassActivity.class);
+        ForgetPassActivity forget = next(change, ForgetPassActivity.class);
         assertEquals(phone, text(forget, R.id.m_forget_pass_mobile));
         click(forget, R.id.m_forget_pass_get_yzm);
         waitForToast("验证码已发送");
@@ -319,7 +303,7 @@ public class SettingTest extends ScreenTest {
         String phone = newUser();
         NewMainActivity home = centre(phone);
         click(home, R.id.m_hfour_fragment_loginpass);
-        SetLoginActivity set = open(home, SetLoginActivity.class);
+        SetLoginActivity set = next(home, SetLoginActivity.class);
         assertEquals("修改登录密码", text(set, R.id.m_actionbar_title));
         assertEquals(UserInfo.getUsername(home), text(set, R.id.m_set_username));
         type(set, R.id.m_set_oldpass, "000000");
@@ -336,7 +320,7 @@ public class SettingTest extends ScreenTest {
         waitForToast("登录密码设置成功");
 
         click(set, R.id.m_set_pass);
-        ForgetLoginActivity forget = open(set, ForgetLoginActivity.class);
+        ForgetLoginActivity forget = next(set, ForgetLoginActivity.class);
         assertEquals(phone, text(forget, R.id.m_forget_login_mobile));
         click(forget, R.id.m_forget_login_get_yzm);
         waitForToast("验证码已发送");
@@ -357,14 +341,14 @@ public class SettingTest extends ScreenTest {
         waitForToast("密码错误");
         type(login, R.id.m_login_mobile_pass, "qwerty");
         click(login, R.id.m_login_btn);
-        opened(login, NewMainActivity.class);
+        nextIntent(login, NewMainActivity.class);
     }
 
     @Test
     public void messageSwitchesAreSavedAndThePushReceiverHonoursThem() {
         NewMainActivity home = centre(newUser());
         click(home, R.id.m_hfour_fragment_message);
-        SetMessageActivity set = open(home, SetMessageActivity.class);
+        SetMessageActivity set = next(home, SetMessageActivity.class);
         NotificationManager nm = (NotificationManager) set.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "您有一条新的站内消息，请查收");
         new MyReceiver().onReceive(set, push);
@@ -391,13 +375,13 @@ public class SettingTest extends ScreenTest {
         waitFor(() -> !UserInfo.getUserid(home).isEmpty());
         click(home, R.id.m_new_main_grzx_btn_true);
         click(home, R.id.m_hfour_fragment_zhifupass);
-        SetPassActivity pay = open(home, SetPassActivity.class);
+        SetPassActivity pay = next(home, SetPassActivity.class);
         click(pay, R.id.m_set_pass_find_pass);
         dialogClick(R.id.m_pw_scan_quit_sure);
         assertEquals("您还没有绑定过手机号码，请先绑定手机号码!", text(ShadowDialog.getLatestDialog(), R.id.m_pw_scan_quit_hint));
-        opened(pay, BindingPhoneActivity.class);
+        nextIntent(pay, BindingPhoneActivity.class);
         click(home, R.id.m_hfour_fragment_loginpass);
-        SetLoginActivity login = open(home, SetLoginActivity.class);
+        SetLoginActivity login = next(home, SetLoginActivity.class);
         assertEquals("设置登录密码", text(login, R.id.m_actionbar_title));
         type(login, R.id.m_set_newone, "abc");
         type(login, R.id.m_set_newtwo, "abc");
@@ -405,7 +389,7 @@ public class SettingTest extends ScreenTest {
         assertEquals("密码长度不能少于6位！", toast());
         click(login, R.id.m_set_pass);
         dialogClick(R.id.m_pw_scan_quit_sure);
-        opened(login, BindingPhoneActivity.class);
+        nextIntent(login, BindingPhoneActivity.class);
     }
 
     static String text(Dialog d, int id) {
