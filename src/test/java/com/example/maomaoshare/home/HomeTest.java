@@ -242,9 +242,12 @@ public class HomeTest extends ScreenTest {
         click(home, R.id.m_hone_video_one_layout);
         Intent video = started(home);
         assertEquals(VideoMainActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals(2, ((VideoLocalListBean) video.getParcelableExtra("bean")).getList().size());
+        // the first page of the server's videos (two seeded; other tests may have uploaded more)
+        int videos = Math.min(10, api("Shipin/apishipis", "p", "0").split("\"vid\"").length - 1);
+        assertEquals(videos, ((VideoLocalListBean) video.getParcelableExtra("bean")).getList().size());
         click(home, R.id.m_hone_video_three_layout);
-        assertEquals("没有视频", toast());
+        if (videos < 3) assertEquals("没有视频", toast());
+        else assertEquals(VideoMainActivity.class.getName(), screen(home));
     }
 
     @Test
