@@ -39,8 +39,12 @@ public class DetailsTest extends WalletScreens {
         WalletActivity w = wallet(USER);
         AccountDetailActivity account = open(w, R.id.m_wallet_account_linear, AccountDetailActivity.class);
         segment(account, R.id.m_account_detail_segmentview, 1);
-        waitFor(() -> rows(account, R.id.m_account_detail_recyclerview) > 0
-                && rowText(account, R.id.m_account_detail_recyclerview, 0, R.id.m_frecord_money).startsWith("-"));
+        waitFor(() -> {
+            if (rows(account, R.id.m_account_detail_recyclerview) == 0) return false;
+            if (rowText(account, R.id.m_account_detail_recyclerview, 0, R.id.m_frecord_money).startsWith("-")) return true;
+            segment(account, R.id.m_account_detail_segmentview, 1); // the first tab's reply came after the tap: tap again
+            return false;
+        });
         assertTrue(rowText(account, R.id.m_account_detail_recyclerview, 0, R.id.m_frecord_number).startsWith("付款给"));
         assertEquals("-10.00", rowText(account, R.id.m_account_detail_recyclerview, 0, R.id.m_frecord_money));
         assertTrue(rowText(account, R.id.m_account_detail_recyclerview, 0, R.id.m_frecord_people).startsWith("订单号"));
