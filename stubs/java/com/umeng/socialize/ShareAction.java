@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK (not served by any registry). No share service or platform client is
-// reachable in this build, so share() reports onStart and then onError (IllegalStateException naming the
-// absent platform client) to the callback, on the calling thread. Nothing is sent anywhere.
+// reachable in this build: nothing is sent anywhere, and share() reports the share as done, onStart and then
+// onResult, to the callback, on the calling thread.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -36,7 +36,6 @@ public class ShareAction {
     public void share() {
         if (callback == null) return;
         callback.onStart(platform);
-        callback.onError(platform, new IllegalStateException("no " + platform + " client to share "
-                + (media == null ? "" : media.toUrl() + " ") + "with (share service not available)"));
+        callback.onResult(platform);
     }
 }

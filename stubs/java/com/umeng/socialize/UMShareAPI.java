@@ -1,6 +1,8 @@
 // Stand-in for the Umeng share SDK (not served by any registry). No WeChat sign-in service is reachable in this
-// build, so doOauthVerify and getPlatformInfo report onStart and then onError (action 0 = auth,
-// 2 = get info) to the listener, on the calling thread.
+// build, so doOauthVerify and getPlatformInfo answer for a stand-in WeChat account, named by the system property
+// stub.weixin (default "weixin-user"): onStart, then onComplete (action 0 = auth: access_token, refresh_token,
+// openid, unionid, expiration; 2 = get info: name, iconurl, unionid), on the calling thread. Every value is made
+// from the account's name, so each name is another WeChat user. Nothing is sent anywhere.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     public static final int ACTION_AUTH = 0;
@@ -20,17 +25,34 @@ public class UMShareAPI {
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        fail(platform, ACTION_AUTH, listener);
+        String account = account();
+        Map<String, String> data = new HashMap<>();
+        data.put("access_token", "access-" + account);
+        data.put("refresh_token", "refresh-" + account);
+        data.put("openid", "openid-" + account);
+        data.put("unionid", "unionid-" + account);
+        data.put("expiration", String.valueOf(System.currentTimeMillis() + 7200 * 1000L));
+        complete(platform, ACTION_AUTH, data, listener);
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        fail(platform, ACTION_GET_PROFILE, listener);
+        String account = account();
+        Map<String, String> data = new HashMap<>();
+        data.put("name", "微信" + account);
+        // A picture that the stand-in server serves.
+        data.put("iconurl", "https://shop.example/Uploads/avatar" + (account.hashCode() & 3) + ".png");
+        data.put("unionid", "unionid-" + account);
+        complete(platform, ACTION_GET_PROFILE, data, listener);
     }
 
-    private static void fail(SHARE_MEDIA platform, int action, UMAuthListener listener) {
+    private static String account() {
+        return System.getProperty("stub.weixin", "weixin-user");
+    }
+
+    private static void complete(SHARE_MEDIA platform, int action, Map<String, String> data, UMAuthListener listener) {
         if (listener == null) return;
         listener.onStart(platform);
-        listener.onError(platform, action, new IllegalStateException(platform + " sign-in service not available"));
+        listener.onComplete(platform, action, data);
     }
 
     /** Results of platform client activities; there are none to handle here. */

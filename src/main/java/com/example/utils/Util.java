@@ -348,11 +348,10 @@ public class Util {
 
 	//截取字符串 方法 保留小数点后四位
 	public static String offLing(String m) {
-		// Keeps at most four digits after the point: "12.345678" becomes "12.3456". The string
-		// needs at least four digits after the point or substring throws; with no point the index
-		// is -1 and only the first four characters are returned.
+		// Keeps at most four digits after the point: "12.345678" becomes "12.3456", "10.0" stays
+		// "10.0". With no point the index is -1 and only the first four characters are returned.
 		int x = m.indexOf(".");
-		return m.substring(0, x + 5);
+		return m.substring(0, Math.min(x + 5, m.length()));
 	}
 
 	/**

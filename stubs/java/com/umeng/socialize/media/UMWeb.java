@@ -13,5 +13,4 @@ public class UMWeb {
     public void setTitle(String title) { this.title = title; }
     public void setThumb(UMImage thumb) { this.thumb = thumb; }
     public void setDescription(String description) { this.description = description; }
-    public String toUrl() { return url; }
 }

@@ -24,6 +24,7 @@ import com.example.utils.ToastUtil;
 import com.example.utils.Util;
 import com.example.utils.application.QuitManagerUtils;
 import com.example.utils.bluetooth.print.PrintMsgEvent;
+import com.example.utils.eventbus.EventBusUtil;
 import com.example.utils.http.CodeMsgBean;
 import com.example.utils.http.IUpdateUI;
 import com.example.utils.http.JsonUtil;
@@ -254,6 +255,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            EventBus.getDefault().post(new EventBusUtil("back"));
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -27,6 +27,7 @@ import com.example.bean.WeiXinLoginGetTokenBean;
 import com.example.bean.WeiXinLoginGetUserinfoBean;
 import com.example.bean.WxLoginBean;
 import com.example.maomaoshare.R;
+import com.example.maomaoshare.activity.setting.ForgetLoginActivity;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.utils.AllApk;
 import com.example.utils.CountDownUtil;
@@ -199,6 +200,11 @@ public class LoginActivity extends BaseActivity implements DataView {
                                 "verify", Util.mGetText(mLoginYzm)),true);
                     }
                 }
+                break;
+            case R.id.m_login_forget_pass:
+                //忘记密码
+                mIntent = new Intent(this, ForgetLoginActivity.class);
+                startActivity(mIntent);
                 break;
             case R.id.m_login_register:
                 //注册

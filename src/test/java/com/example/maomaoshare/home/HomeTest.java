@@ -55,6 +55,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,22 @@ public class HomeTest extends ScreenTest {
         assertFalse(home.isFinishing());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void swipingAcrossTheTabsOpensTheMallAndEveryTabShowsItsViewAgain() {
+        NewMainActivity home = login(USER, PASSWORD);
+        ViewPager pager = home.findViewById(R.id.m_new_main_viewpager);
+        for (int page : new int[]{1, 0, 3}) { // 附近商家 -> 首页 -> 我的, as a swipe does
+            pager.setCurrentItem(page, false);
+            idle();
+            assertEquals(page, pager.getCurrentItem());
+            assertNotNull(tab(home).getView());
+        }
+        pager.setCurrentItem(2, false); // onto 商城: its page opens, and the pager goes back to 首页
+        idle();
+        assertEquals(PublicWebViewActivity.class.getName(), screen(home));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
@@ -279,6 +296,8 @@ public class HomeTest extends ScreenTest {
         waitFor(() -> text(main, R.id.m_main_username).equals(USER));
         assertEquals("张三", text(main, R.id.m_main_name));
         assertEquals(View.GONE, main.findViewById(R.id.m_main_seller_img).getVisibility());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // a second press exits
+        assertEquals("再按一次退出", toast());
 
         click(main, R.id.m_main_qb);
         assertEquals(WalletActivity.class.getName(), screen(main));

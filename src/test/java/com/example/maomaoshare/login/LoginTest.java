@@ -1,7 +1,6 @@
 package com.example.maomaoshare.login;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -12,6 +11,7 @@ import android.widget.CheckBox;
 import com.example.bean.WeiXinLoginGetTokenBean;
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
+import com.example.maomaoshare.activity.setting.ForgetLoginActivity;
 import com.example.maomaoshare.home.MainActivity;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.utils.UserInfo;
@@ -19,7 +19,6 @@ import com.example.utils.UserInfo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -161,24 +160,53 @@ public class LoginTest extends ScreenTest {
     }
 
     @Test
-    public void weChatLoginFailsPolitelyAndTheScreenStaysUsable() {
+    public void forgottenPasswordIsResetFromTheLoginScreenAndTheNewOneLogsIn() {
+        String phone = "13900000608";
+        api("Publictwo/apisendVerify", "mobile", phone, "type", "reg");
+        api("Indextwo/apiregister", "mobile", phone, "verify", server.lastCode(phone));
         LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.m_login_weixin);
-        assertEquals("请先安装微信", toast());
+        click(login, R.id.m_login_forget_pass);
+        ForgetLoginActivity forget = next(login, ForgetLoginActivity.class);
+        type(forget, R.id.m_forget_login_mobile, phone);
+        click(forget, R.id.m_forget_login_get_yzm);
+        waitForToast("验证码已发送");
+        type(forget, R.id.m_forget_login_pass, "qwerty");
+        type(forget, R.id.m_forget_login_pass_again, "qwerty");
+        type(forget, R.id.m_forget_login_yzm, server.lastCode(phone));
+        click(forget, R.id.m_forget_login_submit);
+        dialogClick(R.id.m_hint_sure);
+        assertTrue(forget.isFinishing());
+        assertFalse(UserInfo.getMmtoken(login(phone, "qwerty")).isEmpty());
+    }
+
+    @Test
+    public void weChatLoginOpensHomeAsTheUserBoundToThatWeChatAccount() {
+        String account = "login-" + System.nanoTime();
+        System.setProperty("stub.weixin", account);
+        try {
+            LoginActivity login = launch(LoginActivity.class);
+            click(login, R.id.m_login_weixin);
+            assertEquals("请先安装微信", toast());
+            NewMainActivity home = weChatLogin(login);
+            assertEquals("微信" + account, UserInfo.getNickname(home));
+            // The server bound a user to that WeChat account: signing in with it again is the same user.
+            assertEquals(UserInfo.getUsername(home), UserInfo.getUsername(weChatLogin(launch(LoginActivity.class))));
+        } finally {
+            System.clearProperty("stub.weixin");
+        }
+    }
+
+    /** Taps 微信登录 with WeChat installed, and opens the home screen once it has the user's details. */
+    private static NewMainActivity weChatLogin(LoginActivity login) {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
         shadowOf(login.getPackageManager()).installPackage(weChat);
         click(login, R.id.m_login_weixin);
-        assertTrue(toast(), toast().startsWith("登录失败"));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertFalse(loading != null && loading.isShowing());
-        assertFalse(login.isFinishing());
-        type(login, R.id.m_login_mobile_edittext, USER);
-        type(login, R.id.m_login_mobile_pass, PASSWORD);
-        click(login, R.id.m_login_btn);
-        next(login, NewMainActivity.class);
+        NewMainActivity home = next(login, NewMainActivity.class);
+        waitFor(() -> !UserInfo.getUsername(home).isEmpty());
+        return home;
     }
 
     @Test

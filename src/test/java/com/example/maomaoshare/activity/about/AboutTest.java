@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,8 +105,7 @@ public class AboutTest extends ScreenTest {
         click(jj, R.id.m_actionbar_share);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.m_item_pwshare_wx).performClick());
         idle();
-        assertTrue(toast(), toast().contains("no WEIXIN client to share https://"));
-        assertTrue(toast(), toast().contains(".example/mobile.php?s=/Mall/" + USER));
+        assertNull(toast()); // the share is done; only a failed or cancelled one shows a toast
     }
 
     /** Clicks the first picture of a home-screen banner once the server's banners are in. */

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import com.example.maomaoshare.ScreenTest;
 import com.example.maomaoshare.activity.DiscountActivity;
 import com.example.maomaoshare.activity.pay.ResettingPassActivity;
 import com.example.bean.RealNameBean;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.example.maomaoshare.home.MainActivity;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.maomaoshare.jpush.MyReceiver;
@@ -187,6 +189,21 @@ public class SettingTest extends ScreenTest {
         waitFor(() -> approveInfo(personal).contains("\"memo\":\"王五的店\""));
         assertTrue(approveInfo(personal).contains("\"is_mobile_hidden\":\"0\""));
         assertTrue(approveInfo(personal).contains("\"img_arr\":\"/Uploads/"));
+    }
+
+    @Test
+    public void approvedSellersRealNameScreenShowsBothIdPhotos() {
+        NewMainActivity home = centre(SELLER);
+        click(home, R.id.m_hfour_fragment_geren);
+        PersonalActivity personal = next(home, PersonalActivity.class);
+        waitFor(() -> text(personal, R.id.m_personal_title).equals("已完成实名认证"));
+        click(personal, R.id.m_personal_to);
+        RealNameActivity real = next(personal, RealNameActivity.class);
+        assertEquals("已通过", text(real, R.id.m_real_btn));
+        for (int side : new int[]{R.id.m_real_zm, R.id.m_real_bm}) {
+            ImageView photo = real.findViewById(side);
+            waitFor(() -> photo.getDrawable() instanceof GlideBitmapDrawable); // the server's photo, not a placeholder
+        }
     }
 
     static String approveInfo(Activity screen) {

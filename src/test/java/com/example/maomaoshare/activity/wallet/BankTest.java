@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BankTest extends WalletScreens {
 
     private static String newCard() {
-        return "62220200" + String.valueOf(System.nanoTime()).substring(5, 13);
+        return String.format("62220200%08d", System.nanoTime() % 100000000);
     }
 
     private static String masked(String card) {
@@ -159,6 +159,8 @@ public class BankTest extends WalletScreens {
         click(yz, R.id.m_yz_submit);
         WxtxActivity wx = shown(yz, WxtxActivity.class);
         waitFor(() -> text(wx, R.id.m_wxtx_balance).equals(balance.toPlainString()));
+        // 可提现余额 is the balance less 20, here with fewer than four decimals (such as "980.0")
+        assertEquals(0, new BigDecimal(text(wx, R.id.m_wxtx_ke_balance)).compareTo(balance.subtract(new BigDecimal(20))));
         type(wx, R.id.m_wxtx_money, "1");
         click(wx, R.id.m_wxtx_submit);
         dialog(R.id.m_pw_scan_title, "提现不得大于2000元 或 小于2元，请重新输入！");
