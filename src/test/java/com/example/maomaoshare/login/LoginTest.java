@@ -12,6 +12,7 @@ import com.example.bean.WeiXinLoginGetTokenBean;
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
 import com.example.maomaoshare.activity.setting.ForgetLoginActivity;
+import com.example.maomaoshare.activity.setting.SettingTest;
 import com.example.maomaoshare.home.MainActivity;
 import com.example.maomaoshare.home.NewMainActivity;
 import com.example.utils.UserInfo;
@@ -161,9 +162,7 @@ public class LoginTest extends ScreenTest {
 
     @Test
     public void forgottenPasswordIsResetFromTheLoginScreenAndTheNewOneLogsIn() {
-        String phone = "13900000608";
-        api("Publictwo/apisendVerify", "mobile", phone, "type", "reg");
-        api("Indextwo/apiregister", "mobile", phone, "verify", server.lastCode(phone));
+        String phone = SettingTest.newUser();
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.m_login_forget_pass);
         ForgetLoginActivity forget = next(login, ForgetLoginActivity.class);

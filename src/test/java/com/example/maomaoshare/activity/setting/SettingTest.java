@@ -51,7 +51,7 @@ public class SettingTest extends ScreenTest {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 900000));
 
     /** Registers a fresh user on the stand-in server (as the register screen does), sets a login password, returns the phone. */
-    static String newUser() {
+    public static String newUser() {
         String phone = "135" + String.format("%08d", PHONES.incrementAndGet());
         post("https://shop.example/index.php?s=Publictwo/apisendVerify", "mobile", phone, "type", "reg");
         String reply = post("https://shop.example/mobile.php?s=/Indextwo/apiregister", "mobile", phone, "verify",
