@@ -73,8 +73,9 @@ public class DiscountActivity extends BaseActivity implements DataView{
         StatusBarUtil.mColorStyle(this,R.color.color_000000);
         mPwDialog = new PwDialog(this);
         mDataPresenter = new DataPresenterImpl(this);
-        // Tapping the field puts the cursor back at the end. Input is only checked at the last
-        // character, so edits in the middle are not expected.
+        // Tapping the field puts the cursor back at the end. Input is checked mainly at the last
+        // character; an edit in the middle is kept only while the whole text still parses as a
+        // number within the limit, otherwise it is reverted to the last kept text.
         mDiscountEdittext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +116,7 @@ public class DiscountActivity extends BaseActivity implements DataView{
                             Util.strigType(str.substring(length-1, length)) == 1)
                             && (!str.substring(length-1, length).equals(".")
                             || Util.occurTimes(str, ".") <= 1)
-                            && !(Double.valueOf(str) > 2147483647)) {
+                            && isWithinLimit(str)) {
                         mDateStr = str;
                     } else  {
                         mDiscountEdittext.setText(mDateStr);
@@ -127,6 +128,14 @@ public class DiscountActivity extends BaseActivity implements DataView{
                 mDiscountEdittext.setSelection(mDateStr.length());
             }
         });
+    }
+
+    private static boolean isWithinLimit(String str) {
+        try {
+            return !(Double.valueOf(str) > 2147483647);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -203,6 +212,7 @@ public class DiscountActivity extends BaseActivity implements DataView{
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 

@@ -152,11 +152,11 @@ public class AddGoodsActivity extends BaseActivity implements DataView {
                 }
                 // Rejects the edit and restores the last accepted text mStr when the text starts
                 // with ".", the last character is of Util.strigType 2 or 3, the last character is
-                // neither "." nor type 1, it adds a second ".", or the value exceeds
-                // Integer.MAX_VALUE. Only the last character is inspected, so the checks assume
-                // typing at the end. Example: with "12." accepted, typing "." gives "12..", which
-                // has two dots and is turned back into "12.".
-                if (mStr1.substring(0, 1).equals(".") || Util.strigType(mStr1.substring(mStrLength - 1, mStrLength)) == 2 || Util.strigType(mStr1.substring(mStrLength - 1, mStrLength)) == 3 || !(mStr1.substring(mStrLength - 1, mStrLength).equals(".") || Util.strigType(mStr1.substring(mStrLength - 1, mStrLength)) == 1) || ((mStr1.substring(mStrLength - 1, mStrLength).equals(".")) && (Util.occurTimes(mStr1, ".") > 1)) || Double.valueOf(mStr1) > Integer.MAX_VALUE) {
+                // neither "." nor type 1, it adds a second ".", the text is not only digits with at
+                // most one ".", or the value exceeds Integer.MAX_VALUE. Example: with "12."
+                // accepted, typing "." gives "12..", which has two dots and is turned back into
+                // "12.". Pasted text that is not a number is turned back the same way.
+                if (mStr1.substring(0, 1).equals(".") || Util.strigType(mStr1.substring(mStrLength - 1, mStrLength)) == 2 || Util.strigType(mStr1.substring(mStrLength - 1, mStrLength)) == 3 || !(mStr1.substring(mStrLength - 1, mStrLength).equals(".") || Util.strigType(mStr1.substring(mStrLength - 1, mStrLength)) == 1) || ((mStr1.substring(mStrLength - 1, mStrLength).equals(".")) && (Util.occurTimes(mStr1, ".") > 1)) || !mStr1.matches("\\d*\\.?\\d*") || Double.valueOf(mStr1) > Integer.MAX_VALUE) {
                     // setText runs this watcher again with mStr. That text was accepted before or
                     // is empty, so the second pass changes nothing.
                     mAddGoodsPrice.setText(mStr);
