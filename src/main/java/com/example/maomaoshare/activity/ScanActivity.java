@@ -150,9 +150,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
         LogUtil.e("aaaaaaaaaaaa   " + result);
         //播放聲音
         mRingtone.play();
-        // startSpot is called again so scanning goes on after this result.
+        // Scanning stays paused after this result; startSpot is called again only when the code
+        // is rejected or its request fails.
         vibrator.vibrate(200);
-        mQRCodeView.startSpot();
         // A code carrying "fxje" is handled only by the share branch, even if it also contains
         // GetURL.
         if (result.indexOf(GetURL) != -1 && result.indexOf(SHareURL) == -1) { //包含在字符串中
@@ -167,10 +167,18 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
             TYPE = "fx";
             // The name is read from after "tj_name=" (8 characters) up to the character just
             // before "fxje". For example, "...tj_name=bob&fxje=5" gives "bob".
-            String str = result.substring(result.lastIndexOf("tj_name") + 8, result.lastIndexOf("fxje") - 1);
+            int nameStart = result.lastIndexOf("tj_name");
+            int nameEnd = result.lastIndexOf("fxje") - 1;
+            if (nameStart == -1 || nameStart + 8 > nameEnd) {
+                ToastUtil.toast(mContext, "二维码不符合规则");
+                mQRCodeView.startSpot();
+                return;
+            }
+            String str = result.substring(nameStart + 8, nameEnd);
             mDataPresenter.loadDataPost(this,"https://app.example/mobile.php?s=/Indextwo/apiuserinfo",RequestParams.getOtherUserInfo(str),true);
         } else {
             ToastUtil.toast(mContext, "二维码不符合规则");
+            mQRCodeView.startSpot();
         }
     }
 
@@ -262,6 +270,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
+            mQRCodeView.startCamera();
+            mQRCodeView.showScanRect();
+            mQRCodeView.startSpot();
         }
     }
 
@@ -271,11 +283,13 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, E
             finish();
         }else{
             ToastUtil.toast(mContext,codeMsgBean.getMsg());
+            mQRCodeView.startSpot();
         }
     }
 
     @Override
     public void error(String msg, String TAG) {
         ToastUtil.toast(mContext,msg);
+        mQRCodeView.startSpot();
     }
 }
