@@ -146,6 +146,8 @@ public class TAPayActivity extends BaseActivity implements LoadMoreScrollView.On
                 // The badge is made visible only when rank is non-null.
                 if (bean.getRank() != null) {
                     mHuiYUanHuanFu.setVisibility(View.VISIBLE);
+                } else {
+                    mHuiYUanHuanFu.setVisibility(View.GONE);
                 }
             }
         };
@@ -159,6 +161,11 @@ public class TAPayActivity extends BaseActivity implements LoadMoreScrollView.On
                 finish();
                 break;
             case R.id.m_friend_search:
+                pageIndex = 0;
+                mMyListBeanAllList.clear();
+                if (mRecyclerCommAdapter != null) {
+                    mRecyclerCommAdapter.notifyDataSetChanged();
+                }
                 initHttp();
                 break;
         }
@@ -188,11 +195,19 @@ public class TAPayActivity extends BaseActivity implements LoadMoreScrollView.On
 
     @Override
     public void fail(CodeMsgBean codeMsgBean, String loadUrl) {
+        if (pageIndex > 0) {
+            pageIndex = pageIndex - 1;
+            mTaPayAllScrollview.startLoadMore();
+        }
         ToastUtil.toast(mContext, codeMsgBean.getMsg());
     }
 
     @Override
     public void error(String msg, String loadUrl) {
+        if (pageIndex > 0) {
+            pageIndex = pageIndex - 1;
+            mTaPayAllScrollview.startLoadMore();
+        }
         ToastUtil.toast(mContext, msg);
     }
 
@@ -207,23 +222,27 @@ public class TAPayActivity extends BaseActivity implements LoadMoreScrollView.On
 
             mMyListBeanList = mMyFriendBean.getList();
 
-            // First page: shows the total. If there are no more pages, it shows the empty view and
-            // adds nothing to the list.
+            // First page: shows the total. If there are no more pages, it shows the rows it has,
+            // or the empty view when there are none, and stops load-more.
             if (pageIndex == 0) {
                 setView();
 
                 if (!mMyFriendBean.isHas_more()) {
-                    showEmptyView();
+                    mMyListBeanAllList.addAll(mMyListBeanList);
+                    initAdapter();
+                    mTaPayAllScrollview.endLoadMore();
+                    if (mMyListBeanAllList.isEmpty()) {
+                        showEmptyView();
+                    }
 
-                    // the adapter is only created once a page with more data arrives
+                    // the adapter has been created just above
                     if (mRecyclerCommAdapter != null) {
                         mRecyclerCommAdapter.notifyDataSetChanged();
                     }
                     return;
                 }
 
-                // Only reached when the first page reports has_more, so the adapter is created
-                // only in that case.
+                // Only reached when the first page reports has_more.
                 mMyListBeanAllList.addAll(mMyListBeanList);
 
                 initAdapter();
@@ -237,7 +256,7 @@ public class TAPayActivity extends BaseActivity implements LoadMoreScrollView.On
                     mTaPayAllScrollview.endLoadMore();
                 }
 
-                // Assumes the adapter exists, i.e. page 0 arrived with has_more set.
+                // Assumes the adapter exists, which page 0 always creates.
                 mRecyclerCommAdapter.notifyDataSetChanged();
             }
         } catch (IOException e) {
