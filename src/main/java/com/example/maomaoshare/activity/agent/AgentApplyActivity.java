@@ -147,6 +147,7 @@ public class AgentApplyActivity extends BaseActivity implements DataView {
                 // A city with no districts still gets the placeholder entry, so the listener's
                 // get(options3) has something to index.
                 if (mProvinces.get(l).getChild().get(i).getChild().size() == 0) {
+                    districts = new ArrayList<>();
                     districts.add(childBean);
                     citys.add(districts);
                 } else {

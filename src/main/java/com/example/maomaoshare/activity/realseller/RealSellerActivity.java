@@ -282,8 +282,8 @@ public class RealSellerActivity extends BaseActivity implements DataView {
     }
 
     /**
-     * Builds the three aligned picker lists. A city with no districts gets arrayList_son, one list
-     * per province that holds childBean, so the third column still has an entry to select.
+     * Builds the three aligned picker lists. A city with no districts gets arrayList_son, a new list
+     * of its own that holds childBean, so the third column still has an entry to select.
      */
     private void showData(CityBean cityBean) {
         //省
@@ -302,6 +302,7 @@ public class RealSellerActivity extends BaseActivity implements DataView {
             for (int son_pos = 0; son_pos < mA1.get(j).getChild().size(); son_pos++) {
                 if (mA1.get(j).getChild().get(son_pos).getChild().size() == 0) {
 
+                    arrayList_son = new ArrayList<>();
                     arrayList_son.add(childBean);
 
                     arrayList_sub_today.add(arrayList_son);
