@@ -138,6 +138,7 @@ public class AgentLoginActivity extends BaseActivity implements DataView {
             ArrayList<CityBean.DataBean.ChildBeanX.ChildBean> provinceAbbrs = new ArrayList<>();
             for (int j = 0; j < mProvinces.get(i).getChild().size(); j++) {
                 if (mProvinces.get(i).getChild().get(j).getChild().size() == 0) {
+                    provinceAbbrs = new ArrayList<>();
                     provinceAbbrs.add(childBean);
                     districtArrayList.add(provinceAbbrs);
                 } else {
