@@ -128,8 +128,10 @@ public class AgentMainActivity extends BaseActivity implements DataView, LoadMor
             mProgressBar.setVisibility(View.GONE);
             mTvMore.setText("数据已全部加载");
             initAdapter();
-        } else if (mListAllBeen.size() < 0) {
+        } else if (mListAllBeen.size() == 0) {
+            initAdapter();
             mProgressBar.setVisibility(View.GONE);
+            mTvMore.setText("数据已全部加载");
             showEmptyView();
         } else {
             initAdapter();
