@@ -305,6 +305,8 @@ public class AgentShActivity extends BaseActivity implements DataView
             }
         } catch (IOException e)
         {
+            showEmptyView();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
