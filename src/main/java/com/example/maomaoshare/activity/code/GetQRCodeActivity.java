@@ -243,9 +243,10 @@ public class GetQRCodeActivity extends BaseActivity implements DataView {
                     break;
             }
         } catch (IOException e) {
-            // On a parse failure the link stays empty and no popup appears. The next long press
-            // requests it again.
+            // On a parse failure the link stays empty, no share popup appears and a toast says so.
+            // The next long press requests it again.
             e.printStackTrace();
+            ToastUtil.toast(mContext, "获取分享链接失败");
         }
     }
 

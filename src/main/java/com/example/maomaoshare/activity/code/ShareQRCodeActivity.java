@@ -237,6 +237,7 @@ public class ShareQRCodeActivity extends BaseActivity implements DataView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "获取分享链接失败");
         }
     }
 
