@@ -295,6 +295,8 @@ public class DtActivity extends BaseActivity implements DataView,PullToZoomBase.
                 mLayout.setVisibility(View.GONE);
                 final AutoLinearLayout mZanLayout = helper.getView(R.id.m_item_dt_content_textlayout);//整个点赞评论Layout
                 final AutoLinearLayout mZLayout = helper.getView(R.id.m_item_dt_content_zan_layout);//点赞的layout
+                mZanLayout.setVisibility(View.GONE);
+                mZLayout.setVisibility(View.GONE);
                 // Reads the like text only when the row position is inside the accumulated list.
                 if (helper.getPosition()<=(mDtAllListsBeen.size() -1)){
                     // An empty like string means no likes. The like row is shown only when there
@@ -309,6 +311,7 @@ public class DtActivity extends BaseActivity implements DataView,PullToZoomBase.
                 final AutoLinearLayout mPlLayout = helper.getView(R.id.m_item_dt_content_pl_list_layout);//评论的layout
                 final MyListView mPlList = helper.getView(R.id.m_item_dt_content_pl_list);//评论的list
                 mPlList.setVisibility(View.GONE);
+                mPlLayout.setVisibility(View.GONE);
                 // The comment list is shown only when the post has at least one comment.
                 if (item.getDiscuss().size()>0){
                     mZanLayout.setVisibility(View.VISIBLE);
@@ -427,8 +430,8 @@ public class DtActivity extends BaseActivity implements DataView,PullToZoomBase.
                 // 设置灰色字体
                 spannableStringBuilder.setSpan(
                         new ForegroundColorSpan(Color.rgb(102,102,102)),
-                        item.getNickname().length() + 1,
-                        item.getNickname().length() + 1
+                        item.getNickname().length() + 2,
+                        item.getNickname().length() + 2
                                 + item.getInfo().length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView mTvContent = helper.getView(R.id.m_item_content_pl_content);
@@ -476,10 +479,11 @@ public class DtActivity extends BaseActivity implements DataView,PullToZoomBase.
                     // The first page creates the adapter. Later pages only append and notify the
                     // existing one.
                     if (mPage==0){
-                        // With an empty first page the adapter is not created and nothing is
-                        // added.
+                        // With an empty first page the adapter is not created, nothing is
+                        // added and load-more stops.
                         if (mDtListsBeen.size()<1){
                             showEmptyView();//空布局
+                            mFragementFivePulltoScroll.endLoadMore();
                             // 首次加载时列表适配器尚未创建
                             if (mCommonAdapter != null) {
                                 mCommonAdapter.notifyDataSetChanged();
@@ -520,22 +524,44 @@ public class DtActivity extends BaseActivity implements DataView,PullToZoomBase.
                     break;
             }
         } catch (IOException e) {
+            LogUtil.e("getData: " + e.getMessage());
+            if ("https://share.example/mobile.php?s=/Circlefriendstwo/apiMyCircleList".equals(url)) {
+                if (mPage > 0) {
+                    mPage--;
+                }
+                mProgressBar.setVisibility(View.GONE);
+                mTvMore.setText("上拉加载");
+            }
+            ToastUtil.toast(mContext,"数据解析失败");
         }
     }
 
     @Override
     public void fail(CodeMsgBean data, String url) {
-        // A server-side failure clears both pending positions.
-        inClick = -1;
-        inDelete = -1;
+        // A failed like or delete clears only its own pending position; a failed list request
+        // steps the page back and re-arms load-more so the user can retry.
+        if ("https://share.example/mobile.php?s=/Circlefriendstwo/apifabulous".equals(url)) {
+            inClick = -1;
+        } else if ("https://share.example/mobile.php?s=/Circlefriendstwo/apidelcircle".equals(url)) {
+            inDelete = -1;
+        } else if ("https://share.example/mobile.php?s=/Circlefriendstwo/apiMyCircleList".equals(url) && mPage > 0) {
+            mPage--;
+            mFragementFivePulltoScroll.startLoadMore();
+        }
         ToastUtil.toast(mContext,data.getMsg());
 
     }
 
     @Override
     public void error(String errorMsg, String url) {
-        // Only the like position is cleared here.
-        inClick = -1;
+        // A failed like clears the like position; a failed list request steps the page back and
+        // re-arms load-more so the user can retry.
+        if ("https://share.example/mobile.php?s=/Circlefriendstwo/apifabulous".equals(url)) {
+            inClick = -1;
+        } else if ("https://share.example/mobile.php?s=/Circlefriendstwo/apiMyCircleList".equals(url) && mPage > 0) {
+            mPage--;
+            mFragementFivePulltoScroll.startLoadMore();
+        }
         ToastUtil.toast(mContext,errorMsg);
     }
 
