@@ -348,19 +348,33 @@ public class MyDtActivity extends BaseActivity implements
                     break;
             }
         } catch (IOException d) {
-
+            if ("https://app.example/mobile.php?s=/Circlefriendstwo/apiMyselfCircleList".equals(url) && mPage > 0) {
+                mPage--;
+            }
+            mProgressBar.setVisibility(View.GONE);
+            mTvMore.setText("加载失败");
         }
     }
 
     @Override
     public void fail(CodeMsgBean data, String url) {
-        // Any failed request clears the pending delete index, whichever URL it was for.
-        inDelete = -1;
+        // A failed delete clears the pending delete index; a failed list request steps the page back
+        // and re-arms load-more so the user can retry.
+        if ("https://app.example/mobile.php?s=/Circlefriendstwo/apidelcircle".equals(url)) {
+            inDelete = -1;
+        } else if ("https://app.example/mobile.php?s=/Circlefriendstwo/apiMyselfCircleList".equals(url) && mPage > 0) {
+            mPage--;
+            mFragementFivePulltoScroll.startLoadMore();
+        }
         ToastUtil.toast(mContext, data.getMsg());
     }
 
     @Override
     public void error(String data, String url) {
+        if ("https://app.example/mobile.php?s=/Circlefriendstwo/apiMyselfCircleList".equals(url) && mPage > 0) {
+            mPage--;
+            mFragementFivePulltoScroll.startLoadMore();
+        }
         ToastUtil.toast(mContext, data);
     }
 
