@@ -322,6 +322,12 @@ public class MyFriendActivity extends BaseActivity implements DataView,LoadMoreS
         try {
             switch (url) {
                 case "https://app.example/mobile.php?s=/Baobiaotwo/apimysonList":
+                    if (!mBoolean) {
+                        if (PGL > 0) {
+                            PGL -= 1;
+                        }
+                        return;
+                    }
                     // Re-arm load-more on every response first, so a later stopLoading in the same
                     // call can still end it when has_more is false.
                     mFriendAllScrollview.startLoadMore();
@@ -336,6 +342,7 @@ public class MyFriendActivity extends BaseActivity implements DataView,LoadMoreS
                         // disappear.
                         if (mMyGlListBeanList.size() < 1) {
                             showEmptyView();
+                            stopLoading();
                             if (mCommAdapter != null) {
                                 mCommAdapter.notifyDataSetChanged();
                             }
@@ -351,17 +358,23 @@ public class MyFriendActivity extends BaseActivity implements DataView,LoadMoreS
                         // gets populated data on its first layout.
                         initAdapter();
                     } else {
-                        mMyGlListBeanAllList = mMyGlListBeanList;
+                        mMyGlListBeanAllList.addAll(mMyGlListBeanList);
                         if(!mMyGlFriendBean.isHas_more()){
                             stopLoading();
                         }
-                        mMyBeanAllList.addAll(mMyGlListBeanAllList);
+                        mMyBeanAllList.addAll(mMyGlListBeanList);
                         // Later pages only append. This relies on the adapter made by the page-0
                         // response.
                         mCommAdapter.notifyDataSetChanged();
                     }
                     break;
                 case "https://app.example/mobile.php?s=/Baobiaotwo/apimytjrList":
+                    if (mBoolean) {
+                        if (PTJ > 0) {
+                            PTJ -= 1;
+                        }
+                        return;
+                    }
                     mFriendAllScrollview.startLoadMore();
                     mMyTjFriendBean = JsonUtil.toObjectByJson(data, MyFriendBean.class);
                     mFriendTjr.setText("推荐的人数：" + mMyTjFriendBean.getZongshu());
@@ -370,6 +383,7 @@ public class MyFriendActivity extends BaseActivity implements DataView,LoadMoreS
                     if (PTJ == 0) {
                         if (mMyTjListBeanList.size() < 1) {
                             showEmptyView();
+                            stopLoading();
                             if (mCommAdapter != null) {
                                 mCommAdapter.notifyDataSetChanged();
                             }
@@ -382,11 +396,11 @@ public class MyFriendActivity extends BaseActivity implements DataView,LoadMoreS
                         }
                         initAdapter();
                     } else {
-                        mMyTjListBeanAllList = mMyTjListBeanList;
+                        mMyTjListBeanAllList.addAll(mMyTjListBeanList);
                         if(!mMyTjFriendBean.isHas_more()){
                             stopLoading();
                         }
-                        mMyBeanAllList.addAll(mMyTjListBeanAllList);
+                        mMyBeanAllList.addAll(mMyTjListBeanList);
                         mCommAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -421,6 +435,11 @@ public class MyFriendActivity extends BaseActivity implements DataView,LoadMoreS
      */
     @Override
     public void fail(CodeMsgBean bean, String url) {
+        if ("https://app.example/mobile.php?s=/Baobiaotwo/apimysonList".equals(url) && PGL > 0) {
+            PGL -= 1;
+        } else if ("https://app.example/mobile.php?s=/Baobiaotwo/apimytjrList".equals(url) && PTJ > 0) {
+            PTJ -= 1;
+        }
         ToastUtil.toast(mContext, bean.getMsg());
     }
 
@@ -429,6 +448,11 @@ public class MyFriendActivity extends BaseActivity implements DataView,LoadMoreS
      */
     @Override
     public void error(String errorMsg, String url) {
+        if ("https://app.example/mobile.php?s=/Baobiaotwo/apimysonList".equals(url) && PGL > 0) {
+            PGL -= 1;
+        } else if ("https://app.example/mobile.php?s=/Baobiaotwo/apimytjrList".equals(url) && PTJ > 0) {
+            PTJ -= 1;
+        }
         ToastUtil.toast(mContext, errorMsg);
     }
 
