@@ -53,6 +53,7 @@ public class ShaiXFriendActivity extends BaseActivity implements DataView {
   private String mTian = "";
   private Intent mIntent = null;
   private PwDialog mPwDialog = null;
+  private MyFriendBean.ListBean mDelBean = null;
 
   @Override
   public View getRootView() {
@@ -96,6 +97,7 @@ public class ShaiXFriendActivity extends BaseActivity implements DataView {
 
       } else {
         ToastUtil.toast(mContext, "删除好友成功");
+        mListBeanList.remove(mDelBean);
         mCommAdapter.notifyDataSetChanged();
       }
     } catch (IOException e) {
@@ -139,7 +141,7 @@ public class ShaiXFriendActivity extends BaseActivity implements DataView {
               @Override
               public void onSureClick() {
                 //删除好友
-                mListBeanList.remove(holder.getPosition());
+                mDelBean = item;
                 mDataPresenter.loadDataPost(ShaiXFriendActivity.this, "https://api.example/mobile.php?s=/Baobiaotwo/apidelFriends",
                     RequestParams.deleteFriends(item.getUsername(), UserInfo.getMmtoken(mContext)), true);
               }
