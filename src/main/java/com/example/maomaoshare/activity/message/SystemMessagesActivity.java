@@ -240,6 +240,7 @@ public class SystemMessagesActivity extends BaseActivity implements DataView, Lo
                         // Unchecked rows keep an empty value instead of being removed from mMap,
                         // so they are skipped here. HashMap iteration order is unspecified, so ids
                         // are not sent in row order.
+                        mStringStr = "";
                         for (String str : mMap.values()) {
                             if (!str.isEmpty()) {
                                 mStringStr += (str + ",");
@@ -320,8 +321,13 @@ public class SystemMessagesActivity extends BaseActivity implements DataView, Lo
                         if (!mSystemBean.isHas_more()) {
                             stopLoading();
                         }
-                        // Later pages only append to the list the adapter already holds.
-                        mCommonAdapter.notifyDataSetChanged();
+                        // Later pages append to the list the adapter holds; the adapter is built
+                        // here if the first page was empty.
+                        if (mCommonAdapter == null) {
+                            initAdapter();
+                        } else {
+                            mCommonAdapter.notifyDataSetChanged();
+                        }
                     }
                     break;
                 case "https://shop.example/mobile.php?s=/Msgtwo/apidelmsg":
@@ -355,7 +361,10 @@ public class SystemMessagesActivity extends BaseActivity implements DataView, Lo
                     ToastUtil.toast(mContext, "清空成功");
                     // The local list is emptied only after the server confirms the clear-all.
                     mDataBeanAllList.clear();
-                    mCommonAdapter.notifyDataSetChanged();
+                    mMap.clear();
+                    if (mCommonAdapter != null) {
+                        mCommonAdapter.notifyDataSetChanged();
+                    }
                     showEmptyView();
                     break;
                 case "https://shop.example/mobile.php?s=/Baobiaotwo/apishopinfo":
