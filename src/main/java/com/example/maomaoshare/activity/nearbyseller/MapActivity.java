@@ -182,6 +182,10 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
                             MapUtils.selectBaidu(MapActivity.this, Double.toString(mLatLogTwo.latitude), Double.toString(mLatLogTwo.longitude), mAddress);
                         } else if (position == 2) {
                             mPwHdMap.cancle();
+                            if (mLatLogOne == null) {
+                                ToastUtil.toast(mContext, "定位失败");
+                                return;
+                            }
                             MapUtils.selectTencentWeb(MapActivity.this, mLatLogOne.latitude, mLatLogOne.longitude, "",
                                     mLatLogTwo.latitude, mLatLogTwo.longitude, mAddress);
                         }
@@ -215,6 +219,10 @@ public class MapActivity extends BaseActivity implements AMap.OnMarkerClickListe
                     MapUtils.selectBaidu(MapActivity.this, Double.toString(mLatLogTwo.latitude), Double.toString(mLatLogTwo.longitude), mAddress);
                 } else if (position == 2) {
                     mPwHdMap.cancle();
+                    if (mLatLogOne == null) {
+                        ToastUtil.toast(mContext, "定位失败");
+                        return;
+                    }
                     MapUtils.selectTencentWeb(MapActivity.this, mLatLogOne.latitude, mLatLogOne.longitude, "",
                             mLatLogTwo.latitude, mLatLogTwo.longitude, mAddress);
                 }
