@@ -139,6 +139,7 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
     private String hasMore = "true";
     private Intent mIntent = null;
     private PwDialog mPwDialog = null;
+    private PwDialog.OnSureClickListener mClearCarListener = null;
     private GoodsDataBaseInterface mGoodsDataBaseInterface = null;
     private List<GoodsBean> mGoodsBeanList = new ArrayList<>();
     private CommonAdapter<GoodsBean> mGoodsBeanCommonAdapter = null;
@@ -173,7 +174,7 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
      */
     private void initView() {
         mPwDialog = new PwDialog(this);
-        mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+        mClearCarListener = new PwDialog.OnSureClickListener() {
             @Override
             public void onSureClick() {
                 // Resetting every loaded row to "0" hides its minus button and count, so the list
@@ -193,8 +194,10 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
             public void onCancle() {
 
             }
-        });
+        };
+        mPwDialog.setOnSureListener(mClearCarListener);
         mGoodsDataBaseInterface = OperateGoodsDataBase.getInstance();
+        initCarAdapter();
         // The cart store is emptied each time the screen is created, so every visit starts with an
         // empty cart.
         mGoodsDataBaseInterface.deleteAll(mContext);
@@ -384,6 +387,9 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
             case R.id.m_sdetail_info:
                 // Builds the friend bean from mUserInfoBean, which is set only by the user-info
                 // reply in getData. The chat and pay cases rely on it the same way.
+                if (mUserInfoBean == null) {
+                    break;
+                }
                 MyFriendBean.ListBean myFriendBean = new MyFriendBean.ListBean();
                 myFriendBean.setMobile(mUserInfoBean.getData().getMobile());
                 myFriendBean.setUsername(mUserInfoBean.getData().getUsername());
@@ -414,6 +420,9 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
             case R.id.m_sdetail_chat:
                 // Chat and pay both open CheckOutActivity and differ only in sk_key: "fx" here,
                 // empty for pay.
+                if (mUserInfoBean == null) {
+                    break;
+                }
                 mIntent = new Intent(mContext, CheckOutActivity.class);
                 mIntent.putExtra("username", mUserInfoBean.getData().getUsername());
                 mIntent.putExtra("sk_key", "fx");
@@ -441,6 +450,7 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
                 break;
             case R.id.m_sdetail_car_delete:
                 // Confirming runs whichever OnSureClickListener is currently set on mPwDialog.
+                mPwDialog.setOnSureListener(mClearCarListener);
                 mPwDialog.mShowQuit("确定清空购物车?", "取消", "确定");
                 break;
             case R.id.m_sdetail_jiesuan:
@@ -458,6 +468,9 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
                 });
                 break;
             case R.id.m_sdetail_pay:
+                if (mUserInfoBean == null) {
+                    break;
+                }
                 mIntent = new Intent(mContext, CheckOutActivity.class);
                 mIntent.putExtra("username", mUserInfoBean.getData().getUsername());
                 mIntent.putExtra("sk_key", "");
@@ -580,19 +593,22 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
                     break;
             }
         } catch (IOException e) {
-            // unparsable responses are ignored
+            // unparsable responses end the goods load-more and show a message
+            if ("https://api.example/mobile.php?s=/Baobiaotwo/apishopgoods".equals(method)) {
+                mLoadMoreScrollView.endLoadMore();
+            }
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
     @Override
     public void fail(CodeMsgBean failBean, String method) {
-        // The toast shows method, which is the request URL.
-        ToastUtil.toast(mContext, method);
+        ToastUtil.toast(mContext, failBean.getMsg());
     }
 
     @Override
     public void error(String error, String method) {
-        ToastUtil.toast(mContext, method);
+        ToastUtil.toast(mContext, error);
     }
 
     @Override
