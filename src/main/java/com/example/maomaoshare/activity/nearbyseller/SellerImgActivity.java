@@ -192,8 +192,8 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
     private List<SellerHjBean.ListBean> mSellerHjAllBeanList = new ArrayList<>();
     private CommonAdapter<SellerHjBean.ListBean> mSellerHjCommonAdapter = null;
     /**
-     * Called only when hj page 0 is non-empty. Later pages append to the same list and just notify
-     * this adapter.
+     * Called when hj page 0 is non-empty, or by a later page if none exists yet. Later pages append
+     * to the same list and otherwise just notify this adapter.
      */
     private void hjInitCommAdapter() {
         mSellerHjCommonAdapter = new CommonAdapter<SellerHjBean.ListBean>(mContext, mSellerHjAllBeanList, R.layout.item_hj) {
@@ -247,7 +247,8 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
     //适配器
     private CommonAdapter<SellerCpBean.ListBean> mSellerCpCommonAdapter = null;
     /**
-     * Called only when cp page 0 is non-empty. Later cp pages reuse this adapter.
+     * Called when cp page 0 is non-empty, or by a later cp page if none exists yet. Later cp pages
+     * otherwise reuse this adapter.
      */
     private void cpInitCommAdapter() {
         mSellerCpCommonAdapter = new CommonAdapter<SellerCpBean.ListBean>(mContext, mSellerCpAllBeanList, R.layout.item_cp) {
@@ -298,8 +299,8 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
 
     /**
      * Responses are routed by request URL. An empty page 0 shows "暂时没有图片" and creates no adapter.
-     * A non-empty page 0 appends and then creates the adapter. Later pages append and notify. A
-     * has_more of false ends load-more.
+     * A non-empty page 0 appends and then creates the adapter. Later pages append and notify,
+     * creating the adapter if none exists. A has_more of false ends load-more.
      */
     @Override
     public void getData(String data, String url) {
@@ -325,6 +326,7 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
                         }else{
                             // The page is appended before hjInitCommAdapter so the new adapter
                             // already sees page 0.
+                            mSellerHjAllBeanList.clear();
                             mSellerHjAllBeanList.addAll(mSellerHjBeanList);
                             //是否有更多
                             if (!mSellerHjBean.isHas_more()) {
@@ -346,10 +348,16 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
                             mTvMore.setText("没有更多了");
                             mSellerImgLoadMore.endLoadMore();
                             }
-                            // Later pages rely on the adapter created for page 0.
-                            mSellerHjCommonAdapter.notifyDataSetChanged();
+                            // Later pages create the adapter if page 0 did not.
+                            if (mSellerHjCommonAdapter == null) {
+                                hjInitCommAdapter();
+                            } else {
+                                mSellerHjCommonAdapter.notifyDataSetChanged();
+                            }
                     }
                 } catch (IOException e) {
+                    ToastUtil.toast(mContext, "数据解析失败");
+                    restorePage(url);
                 }
 
                 break;
@@ -373,6 +381,7 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
                         }else{
                             // The page is appended before cpInitCommAdapter so the adapter starts
                             // with page 0.
+                            mSellerCpAllBeanList.clear();
                             mSellerCpAllBeanList.addAll(mSellerCpBeanList);
                             //是否有更多
                             if (!mSellerCpBean.isHas_more()) {
@@ -394,9 +403,15 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
                             mTvMore.setText("没有更多了");
                             mSellerImgLoadMore.endLoadMore();
                         }
-                        mSellerCpCommonAdapter.notifyDataSetChanged();
+                        if (mSellerCpCommonAdapter == null) {
+                            cpInitCommAdapter();
+                        } else {
+                            mSellerCpCommonAdapter.notifyDataSetChanged();
+                        }
                     }
                 } catch (IOException e) {
+                    ToastUtil.toast(mContext, "数据解析失败");
+                    restorePage(url);
                 }
                 break;
         }
@@ -404,20 +419,32 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
     }
 
     /**
-     * Shows the server message. Page counters already advanced in onLoad are not reverted here.
+     * Shows the server message. Page counters advanced in onLoad are reverted here.
      */
     @Override
     public void fail(CodeMsgBean codeMsgBean, String url) {
         ToastUtil.toast(mContext, codeMsgBean.getMsg());
+        restorePage(url);
 
     }
 
     /**
-     * Shows the error text as given.
+     * Shows the error text as given. Page counters advanced in onLoad are reverted here.
      */
     @Override
     public void error(String string, String url) {
         ToastUtil.toast(mContext, string);
+        restorePage(url);
+    }
+
+    private void restorePage(String url) {
+        if ("https://shop.example/mobile.php?s=/Baobiaotwo/apishophj".equals(url) && hjPage > 0) {
+            hjPage -= 1;
+            mSellerImgLoadMore.startLoadMore();
+        } else if ("https://shop.example/mobile.php?s=/Baobiaotwo/apishopgoods".equals(url) && cpPage > 0) {
+            cpPage -= 1;
+            mSellerImgLoadMore.startLoadMore();
+        }
     }
 
     /**
