@@ -157,6 +157,9 @@ public class HtwoFragment extends LazyFragment implements DataView, LoadMoreScro
             public void onCloseClick() {
                 // Closing the search resets the paging state but sends no request.
                 mSellerListAll.clear();
+                if (mCommonAdapter != null) {
+                    mCommonAdapter.notifyDataSetChanged();
+                }
                 page = 0;
                 hasMore = "true";
             }
@@ -307,9 +310,9 @@ public class HtwoFragment extends LazyFragment implements DataView, LoadMoreScro
                 holder.setText(R.id.m_item_fragmentone_title, item.getCom());
                 holder.setText(R.id.m_item_fragmentone_address, item.getLicense_area() + item.getLicense_address());
                 holder.setText(R.id.m_item_fragmentone_jl, item.getJuli());
-                // The share is 1 minus zhekou, as a whole percent cut at the decimal point with no
-                // rounding. For example, 15.0 gives "15" and 14.99 gives "14".
-                String zhekou = String.valueOf(Util.sub(1.0, Double.valueOf(item.getZhekou())) * 100);
+                // The share is 1 minus zhekou, as a whole percent rounded to the nearest integer.
+                // For example, 15.0 gives "15" and 14.99 gives "15".
+                String zhekou = String.valueOf((double) Math.round(Util.sub(1.0, Double.valueOf(item.getZhekou())) * 100));
                 zhekou = zhekou.substring(0, zhekou.indexOf("."));
                 holder.setText(R.id.m_item_fragmentone_title_bfb, "分享:" + zhekou + "%");
                 // wthin_time is in seconds. Integer division by 86400 gives whole days, so 604800
@@ -368,6 +371,7 @@ public class HtwoFragment extends LazyFragment implements DataView, LoadMoreScro
                             hasMore = "false";
                             mProgressBar.setVisibility(View.GONE);
                             mTvMore.setText("暂时没有商家");
+                            mFragmentOneLoadmorescroll.endLoadMore();
                             if (mCommonAdapter != null) {
                                 mCommonAdapter.notifyDataSetChanged();
                             }
@@ -390,11 +394,16 @@ public class HtwoFragment extends LazyFragment implements DataView, LoadMoreScro
                             mTvMore.setText("没有更多了");
                             mFragmentOneLoadmorescroll.endLoadMore();
                         }
-                        mCommonAdapter.notifyDataSetChanged();
+                        if (mCommonAdapter == null) {
+                            initCommonAdapter();
+                        } else {
+                            mCommonAdapter.notifyDataSetChanged();
+                        }
                     }
                     break;
             }
         } catch (IOException e) {
+            ToastUtil.toast(getActivity(), "数据解析失败");
         }
     }
 

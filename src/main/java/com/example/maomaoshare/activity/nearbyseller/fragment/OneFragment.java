@@ -152,6 +152,9 @@ public class OneFragment extends Fragment implements DataView, LoadMoreScrollVie
                 // Closing the search resets paging the same way but sends no request. The next
                 // search, area pick or load fetches again.
                 mSellerListAll.clear();
+                if (mCommonAdapter != null) {
+                    mCommonAdapter.notifyDataSetChanged();
+                }
                 page = 0;
                 hasMore = "true";
             }
@@ -281,6 +284,7 @@ public class OneFragment extends Fragment implements DataView, LoadMoreScrollVie
                 // city then has at least one third-level entry, and the picker's third index stays
                 // valid.
                 if (mProvinces.get(i).getChild().get(j).getChild().size() == 0) {
+                    childBeens = new ArrayList<>();
                     childBeens.add(childBean);
                     mDistrictsTemp.add(childBeens);
                 } else {
@@ -316,8 +320,8 @@ public class OneFragment extends Fragment implements DataView, LoadMoreScrollVie
                 holder.setText(R.id.m_item_fragmentone_address, bean.getLicense_area() + bean.getLicense_address());//地址
                 holder.setText(R.id.m_item_fragmentone_jl, bean.getJuli());//距离
                 //折扣
-                String mZhekou = String.valueOf(Util.sub(1, Double.valueOf(bean.getZhekou())) * 100);
-                // Keeps the digits before the decimal point of Util.sub(1, zhekou) * 100, so 15.0
+                String mZhekou = String.valueOf((double) Math.round(Util.sub(1, Double.valueOf(bean.getZhekou())) * 100));
+                // Keeps the digits before the decimal point of Util.sub(1, zhekou) * 100 rounded, so 15.0
                 // is shown as "15". zhekou must parse as a double or Double.valueOf throws.
                 mZhekou = mZhekou.substring(0, mZhekou.indexOf("."));
                 holder.setText(R.id.m_item_fragmentone_title_bfb, "分享:" + mZhekou + "%");//折扣
@@ -433,8 +437,7 @@ public class OneFragment extends Fragment implements DataView, LoadMoreScrollVie
 
                     } else {
                         // Later pages append only the normal list; tjlist is read only on page 0.
-                        // mCommonAdapter must already exist here, and only a non-empty page-0
-                        // response creates it.
+                        // mCommonAdapter is created here if no earlier response created it.
                         mSellerListAll.addAll(mSellerList);
                         //判断是否还有更多
                         if (!mSellerListBean.isHas_more()) {
@@ -445,14 +448,18 @@ public class OneFragment extends Fragment implements DataView, LoadMoreScrollVie
                             mFragmentOneLoadmorescroll.endLoadMore();
                         }
                         //刷新适配器
-                        mCommonAdapter.notifyDataSetChanged();
+                        if (mCommonAdapter == null) {
+                            initCommonAdapter();
+                        } else {
+                            mCommonAdapter.notifyDataSetChanged();
+                        }
                     }
                     break;
                 default:
                     break;
             }
         } catch (IOException e) {
-
+            ToastUtil.toast(getActivity(), "数据解析失败");
         }
 
     }
@@ -482,10 +489,16 @@ public class OneFragment extends Fragment implements DataView, LoadMoreScrollVie
             case R.id.m_fragment_one_alllinear:
                 break;
             case R.id.btn://跳到某页
-                // Jumps to the typed page without clearing the list. A result for page 0 goes
+                // Jumps to the typed page. Page 0 clears the list first and its result goes
                 // through the fresh-list branch; any other page is appended like a scroll load.
                 // Non-numeric text makes parseInt throw NumberFormatException.
                 page = Integer.parseInt(mEditText.getText().toString());
+                if (page == 0) {
+                    mSellerListAll.clear();
+                    if (mCommonAdapter != null) {
+                        mCommonAdapter.notifyDataSetChanged();
+                    }
+                }
                 initHttp();
                 break;
         }
