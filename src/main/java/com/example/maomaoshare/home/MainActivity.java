@@ -235,7 +235,13 @@ public class MainActivity extends BaseActivity {
 
 
     private void initFragement() {
+        // A fragment restored by the manager is reused, otherwise a new one is added.
         mFrameLayoutList = new ArrayList<>();
+        Fragment _restored = getSupportFragmentManager().findFragmentById(R.id.m_main_framelayout);
+        if (_restored != null) {
+            mFrameLayoutList.add(_restored);
+            return;
+        }
         mFrameLayoutList.add(new MainFragement());
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -56,8 +56,15 @@ public class SMainActivity extends BaseActivity {
      * 初始化Fragment
      */
     private void initFragement() {
-        // The list is rebuilt here, and its first entry is placed into the frame layout.
+        // The list is rebuilt here; a fragment restored by the manager is reused, otherwise
+        // the first entry is placed into the frame layout.
         mFrameLayoutList = new ArrayList<>();
+        Fragment _restored = this.getSupportFragmentManager()
+                .findFragmentById(R.id.m_smain_framelayout);
+        if (_restored != null) {
+            mFrameLayoutList.add(_restored);
+            return;
+        }
         mFrameLayoutList.add(new OneFragment());
         FragmentTransaction _trans = this.getSupportFragmentManager()
                 .beginTransaction();
