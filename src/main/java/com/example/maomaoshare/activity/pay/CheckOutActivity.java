@@ -148,9 +148,11 @@ public class CheckOutActivity extends BaseActivity implements DataView {
                         !(Util.strigType(_temp.substring(len - 1 , len)) == 1 ) ||
                         _temp.substring(len - 1, len).equals(".")
                         && Util.occurTimes(_temp, ".") > 1 ||
+                        !_temp.matches("\\d*\\.?\\d*") ||
                         Double.valueOf(_temp) > Integer.MAX_VALUE){
                     // Reached when the last character is of type 2 or 3, is neither a dot nor type
-                    // 1, is a second dot, or the value exceeds Integer.MAX_VALUE.
+                    // 1, is a second dot, the text is not only digits with at most one dot, or the
+                    // value exceeds Integer.MAX_VALUE.
                     mCheckoutEditText.setText(mStr);
                     _posDot = s.toString().indexOf(".");
                     if (_posDot != -1)
@@ -230,6 +232,11 @@ public class CheckOutActivity extends BaseActivity implements DataView {
         String url = "https://shop.example/mobile.php?s=/Addon/execute/_addons/ActiveOwnerShare/_controller/QuickPaytwo/_action/apiquickPayAdd";
         // mUserInfoBean is filled only by the user info reply in getData, so this call needs that
         // reply to have arrived.
+        if (mUserInfoBean == null) {
+            ToastUtil.toast(mContext, "用户信息加载中，请稍后再试");
+            initHttp();
+            return;
+        }
         mDataPresenter.loadDataPost(this , url ,
                 RequestParams.getCheckOut(mUserInfoBean.getData().getId() , mUsername , UserInfo.getMmtoken(mContext) ,
                         Util.mGetText(mCheckoutEditText) , mType), true);
@@ -251,7 +258,7 @@ public class CheckOutActivity extends BaseActivity implements DataView {
 
     /**
      * Dispatches on the request URL. A URL not listed here is ignored, and a JSON parse failure is
-     * only printed.
+     * printed and shown as a toast.
      */
     @Override
     public void getData(String json, String url) {
@@ -279,6 +286,7 @@ public class CheckOutActivity extends BaseActivity implements DataView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
