@@ -229,6 +229,7 @@ public class PayOrderActivity extends BaseActivity implements DataView, PayCallB
             }
         } catch (IOException e) {
             e.fillInStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
@@ -249,6 +250,7 @@ public class PayOrderActivity extends BaseActivity implements DataView, PayCallB
                             mStatus = false;
                             mPayOrderPwdView.clearStrPassword();
                             mPayOrderPwdLayout.setVisibility(View.GONE);
+                            isSelectorLayout(true);
                             mIntent = new Intent(PayOrderActivity.this, SetPassActivity.class);
                             mIntent.putExtra("type", false);
                             startActivity(mIntent);
@@ -259,6 +261,7 @@ public class PayOrderActivity extends BaseActivity implements DataView, PayCallB
                             mStatus = false;
                             mPayOrderPwdView.clearStrPassword();
                             mPayOrderPwdLayout.setVisibility(View.GONE);
+                            isSelectorLayout(true);
                         }
                     });
                 } else if (codeMsgBean.getCode().equals("1002")) {
@@ -269,6 +272,7 @@ public class PayOrderActivity extends BaseActivity implements DataView, PayCallB
                             mStatus = false;
                             mPayOrderPwdView.clearStrPassword();
                             mPayOrderPwdLayout.setVisibility(View.GONE);
+                            isSelectorLayout(true);
                             // This lookup is only requested from here. Its success opens
                             // ForgetPassActivity with the bound mobile number.
                             mDataPresenter.loadDataPost(PayOrderActivity.this, "https://shop.example/mobile.php?s=/Addon/execute/_addons/WeixinTakeCash/_controller/TakeCashtwo/_action/apimobile", RequestParams.getIsBingdingPhone(UserInfo.getMmtoken(mContext)), true);
@@ -302,6 +306,9 @@ public class PayOrderActivity extends BaseActivity implements DataView, PayCallB
 
                 }
             });
+        } else {
+            // 提示信息
+            ToastUtil.toast(mContext, codeMsgBean.getMsg());
         }
     }
 
@@ -430,14 +437,17 @@ public class PayOrderActivity extends BaseActivity implements DataView, PayCallB
             case 1:
                 // 支付失败
                 ToastUtil.toast(mContext, "支付失败");
+                isSelectorLayout(true);
                 break;
             case 2:
                 // 取消支付
                 ToastUtil.toast(mContext, "您已取消支付");
+                isSelectorLayout(true);
                 break;
             case 3:
                 // 支付结果等待中
                 ToastUtil.toast(mContext, "支付结果等待中请查询商户订单状态");
+                isSelectorLayout(true);
                 break;
         }
     }
@@ -464,8 +474,9 @@ public class PayOrderActivity extends BaseActivity implements DataView, PayCallB
             // 支付宝
             case "ZFB":
                 MPAYTYPE = "支付宝支付";
-                PayUtil.getInstance().startPay(mPayType, this, null, PayOrderActivity.this, "http://www.weixin.qq.com/wxpay/pay.php", mMoney, "测试", "222");
+                // Locked before starting, since a failure can call payCallBack at once to unlock.
                 isSelectorLayout(false);
+                PayUtil.getInstance().startPay(mPayType, this, null, PayOrderActivity.this, "http://www.weixin.qq.com/wxpay/pay.php", mMoney, "测试", "222");
                 break;
             // 微信
             case "app":
