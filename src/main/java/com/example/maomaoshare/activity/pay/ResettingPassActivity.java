@@ -64,6 +64,14 @@ public class ResettingPassActivity extends BaseActivity implements DataView {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         StatusBarUtil.mScreenStyle(this, R.color.color_000000);
         mPwDialog = new PwDialog(this);
@@ -178,11 +186,11 @@ public class ResettingPassActivity extends BaseActivity implements DataView {
 
     @Override
     public void fail(CodeMsgBean mCodeMsgBean, String tag) {
-        ToastUtil.toast(mContext, tag);
+        ToastUtil.toast(mContext, mCodeMsgBean.getMsg());
     }
 
     @Override
     public void error(String error, String tag) {
-        ToastUtil.toast(mContext, tag);
+        ToastUtil.toast(mContext, error);
     }
 }
