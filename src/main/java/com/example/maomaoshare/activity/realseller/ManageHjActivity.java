@@ -137,7 +137,7 @@ public class ManageHjActivity extends BaseActivity implements DataView {
                     break;
             }
         }catch (IOException e){
-            
+            ToastUtil.toast(mContext,"数据解析失败");
         }
     }
 
