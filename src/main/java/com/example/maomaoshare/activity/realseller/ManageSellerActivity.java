@@ -202,18 +202,30 @@ public class ManageSellerActivity extends BaseActivity implements DataView {
     }
 
     /**
-     * Changes only the backgrounds. It does not change the clickable or enabled state.
+     * Sets the blue backgrounds and makes all four buttons usable.
      */
     private void setStatusResult(Button button1, Button button2, Button button3, Button button4) {
         button1.setBackgroundResource(R.drawable.blue_radius_style);
         button2.setBackgroundResource(R.drawable.blue_radius_style);
         button3.setBackgroundResource(R.drawable.blue_radius_style);
         button4.setBackgroundResource(R.drawable.blue_radius_style);
+
+        button2.setClickable(true);
+        button2.setFocusable(true);
+        button2.setEnabled(true);
+
+        button3.setClickable(true);
+        button3.setFocusable(true);
+        button3.setEnabled(true);
+
+        button4.setClickable(true);
+        button4.setFocusable(true);
+        button4.setEnabled(true);
     }
 
     /**
-     * Responses are matched on the exact request URL. A response that fails to parse is dropped
-     * without opening a screen.
+     * Responses are matched on the exact request URL. A response that fails to parse opens no
+     * screen and shows a toast.
      */
     @Override
     public void getData(String result, String url) {
@@ -262,7 +274,7 @@ public class ManageSellerActivity extends BaseActivity implements DataView {
                     break;
             }
         }catch (IOException e){
-            
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
