@@ -173,6 +173,14 @@ public class RealSellerActivity extends BaseActivity implements DataView {
         initCity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         mActionbarTitle.setText("商家注册");
         mDataPresenter = new DataPresenterImpl(this);

@@ -59,6 +59,14 @@ public class BindingPhoneActivity extends BaseActivity implements DataView {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         Intent intent=getIntent();
         // This is null if the activity was started without the extra.

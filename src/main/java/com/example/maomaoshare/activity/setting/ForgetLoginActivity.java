@@ -195,6 +195,14 @@ public class ForgetLoginActivity extends BaseActivity implements DataView {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void back() {
         finish();
     }

@@ -107,6 +107,14 @@ public class RealNameActivity extends BaseActivity implements DataView {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化view
      */
