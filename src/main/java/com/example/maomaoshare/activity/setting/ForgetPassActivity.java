@@ -65,6 +65,14 @@ public class ForgetPassActivity extends BaseActivity implements DataView {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         StatusBarUtil.mColorStyle(this, R.color.color_000000);
         mDataPresenter = new DataPresenterImpl(this);
