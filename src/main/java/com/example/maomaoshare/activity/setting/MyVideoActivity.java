@@ -119,8 +119,9 @@ public class MyVideoActivity extends BaseActivity implements DataView ,LoadMoreS
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, not only after creation, so coming back to this screen requests
-        // the page mCurrentPage points at again.
+        // Runs on every resume, not only after creation, so coming back to this screen reloads
+        // the list from page 0.
+        mCurrentPage = 0;
         initHttp();
     }
 
@@ -313,11 +314,17 @@ public class MyVideoActivity extends BaseActivity implements DataView ,LoadMoreS
 
     @Override
     public void fail(CodeMsgBean codeMsgBean, String url) {
+        if ("https://app.example/mobile.php?s=/Shipin/apishipis".equals(url) && mCurrentPage > 0) {
+            mCurrentPage--;
+        }
         ToastUtil.toast(mContext,codeMsgBean.getMsg());
     }
 
     @Override
     public void error(String error, String url) {
+        if ("https://app.example/mobile.php?s=/Shipin/apishipis".equals(url) && mCurrentPage > 0) {
+            mCurrentPage--;
+        }
         ToastUtil.toast(mContext,error);
     }
 
@@ -325,7 +332,8 @@ public class MyVideoActivity extends BaseActivity implements DataView ,LoadMoreS
     public void onLoad() {
         mProgressBar.setVisibility(View.GONE);
         mTvMore.setText("上拉加载");
-        // Incrementing before the request means mCurrentPage always names the last page requested.
+        // Incrementing before the request means mCurrentPage names the last page requested; fail
+        // and error step it back when that request fails.
         mCurrentPage ++;
         initHttp();
     }
