@@ -128,6 +128,7 @@ public class BindingActivity extends BaseActivity implements DataView {
 
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
 
     }

@@ -180,6 +180,7 @@ public class NoPersonalActivity extends BaseActivity implements DataView {
                         break;
                 }
             } catch (IOException e) {
+                ToastUtil.toast(mContext,"数据解析失败");
             }
 
     }
