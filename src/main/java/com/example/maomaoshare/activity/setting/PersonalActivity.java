@@ -73,9 +73,14 @@ public class PersonalActivity extends BaseActivity implements DataView {
 	private int MSG_DISMISS_DIALOG = 0;
 	/**
 	 * "1" means the phone number is shown and "0" means hidden. setView sets it from the server
-	 * flag, and the toggle click flips it before sending, so getData sees the value that was sent.
+	 * flag, and getData sets it to the value that was sent once the server accepts it.
 	 */
 	private String mMobileHidden = "1";// 默认是显示
+	/** Custom name the server currently holds for a verified user. */
+	private String mMemo = null;
+	/** Custom name and visibility flag carried by the last apiapprove request. */
+	private String mSentMemo = null;
+	private String mSentHidden = "1";
 
 
 	@Override
@@ -154,6 +159,7 @@ public class PersonalActivity extends BaseActivity implements DataView {
 
 			mPersonalCard.setText(Util.mHideCard(mRealNameBean.getData().getCard_id()));
 			mPersonalZdync.setText(mRealNameBean.getData().getMemo());
+			mMemo = mRealNameBean.getData().getMemo();
 		} else if (mRealNameBean.getCode().equals("2004")) {
 			mPersonalZdync.setFocusable(false);
 			mPersonalStatus.setText("(实名认证失败)");
@@ -174,6 +180,8 @@ public class PersonalActivity extends BaseActivity implements DataView {
 					setView();
 					break;
 				case "https://appserver.example/mobile.php?s=/Usertwo/apiapprove":
+					mMobileHidden = mSentHidden;
+					mMemo = mSentMemo;
 					if (mMobileHidden.equals("1")) {
 						mPersonalMobileShow.setText("已显示");
 						// Stores the same "1"/"0" value that was sent to the server.
@@ -193,6 +201,7 @@ public class PersonalActivity extends BaseActivity implements DataView {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			ToastUtil.toast(mContext, "数据解析失败");
 		}
 	}
 
@@ -224,6 +233,9 @@ public class PersonalActivity extends BaseActivity implements DataView {
 	@OnClick({R.id.m_actionbar_back, R.id.m_personal_title, R.id.m_personal_name,
 			R.id.m_personal_to, R.id.m_personal_card, R.id.m_personal_btn, R.id.m_personal_zdync,R.id.m_personal_mobile_show})
 	public void onClick(View view) {
+		if (mRealNameBean == null && view.getId() != R.id.m_actionbar_back) {
+			return;
+		}
 		switch (view.getId()) {
 			case R.id.m_actionbar_back:
 				finish();
@@ -273,12 +285,14 @@ public class PersonalActivity extends BaseActivity implements DataView {
 				// Saving the custom name is allowed only at status 2003.
 				if (mRealNameBean.getCode().equals("2003")) {// 通过了实名认证
 					String mCustomName = Util.mGetText(mPersonalZdync);
-					if (mCustomName.equals(mRealNameBean.getData().getMemo()) && mCustomName.equals(mRealNameBean.getData().getMemo())) {
+					if (mCustomName.equals(mMemo)) {
 						// If the text is unchanged, no request is sent. A loading dialog shows for
 						// 2000 ms, then the handler reports success.
 						mLoadingUtil.showDialog(mContext);
 						handler.sendEmptyMessageDelayed(MSG_DISMISS_DIALOG, 2000);
 					} else {
+						mSentMemo = mCustomName;
+						mSentHidden = mMobileHidden;
 						mDataPresenter.loadDataPost(
 								this,
 								"https://appserver.example/mobile.php?s=/Usertwo/apiapprove",
@@ -289,20 +303,24 @@ public class PersonalActivity extends BaseActivity implements DataView {
 					ToastUtil.toast(mContext, "实名认证成功后才可以修改 自定义名称");
 				}
 				break;
-			// The flag is flipped before sending so the request carries the new value. The current
-			// custom name goes along because the same endpoint updates both.
+			// The request carries the flipped value, which getData applies once the server accepts
+			// it. The current custom name goes along because the same endpoint updates both.
 			case R.id.m_personal_mobile_show://显示隐藏手机号码
 				if(mMobileHidden.equals("1")){//显示了
-					mMobileHidden = "0";//隐藏
+					mSentHidden = "0";//隐藏
 				}else{
-					mMobileHidden = "1";//显示
+					mSentHidden = "1";//显示
 				}
 				String mCustomName = Util.mGetText(mPersonalZdync);
+				if (!mRealNameBean.getCode().equals("2003") && mRealNameBean.getData().getMemo() != null) {
+					mCustomName = mRealNameBean.getData().getMemo();
+				}
+				mSentMemo = mCustomName;
 				mDataPresenter.loadDataPost(
 						this,
 						"https://appserver.example/mobile.php?s=/Usertwo/apiapprove",
 						RequestParams.updateBaiZhu(UserInfo
-								.getMmtoken(mContext), mCustomName,mMobileHidden ), true);
+								.getMmtoken(mContext), mCustomName,mSentHidden ), true);
 				break;
 		}
 	}
