@@ -50,6 +50,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -102,8 +103,8 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
      * mThread stays non-null while the progress thread is meant to run; mThreadBol true parks that
      * thread on lock.
      */
-    private Thread mThread = null;
-    private boolean mThreadBol = false;
+    private volatile Thread mThread = null;
+    private volatile boolean mThreadBol = false;
     private String mUsername = "";
     private PwVideoShare mPwVideoShare = null;//弹窗
     private PwDialog mPwDialog = null;
@@ -193,7 +194,7 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
                         ToastUtil.toast(mContext, "数据已经全部加载");
                     } else {
                         // Incremented before the request because initHttp sends mCurrentPage as
-                        // the page number.
+                        // the page number; fail and error step it back.
                         mCurrentPage += 1;
                         initHttp();
                     }
@@ -215,10 +216,12 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
         mRecyclerCommAdapter = new RecyclerCommAdapter<VideoLocalListBean.ListBean>(mContext, mAllVideoLocalList, R.layout.item_video_list) {
             @Override
             public void convert(RecyclerHolder holder, final VideoLocalListBean.ListBean item) {
-                // Substring match on the comma-joined liked-user string that getData extends. This
-                // only ever switches the icon to liked.
-                if (item.getLikeusername().indexOf(UserInfo.getUsername(mContext)) != -1) {
+                // Exact name match on the comma-joined liked-user string that getData extends. This
+                // sets the icon to liked or not liked.
+                if (isLikedByUser(item)) {
                     holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_true);
+                } else {
+                    holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_false);
                 }
                 // Relative picture paths are prefixed with the server host.
                 if (item.getPic().startsWith("http")) {
@@ -421,12 +424,15 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
 
     /**
      * Runs on the progress thread and blocks until resumeThread notifies or the thread is
-     * interrupted.
+     * interrupted. The flag is checked under the lock so a resume just before this point is not
+     * missed.
      */
     void onSuspendThread() {
         synchronized (lock) {
             try {
-                lock.wait();
+                if (mThreadBol) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -449,10 +455,11 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
             return;
         }
         if (mThread != null) {
-            // Interrupting and then nulling mThread ends the runnable's outer loop, even when it
+            // Nulling and then interrupting mThread ends the runnable's outer loop, even when it
             // was sleeping or waiting.
-            mThread.interrupt();
+            Thread thread = mThread;
             mThread = null;
+            thread.interrupt();
         }
         mThreadBol = false;
 
@@ -468,6 +475,10 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
             }
         }
 
+    }
+
+    private boolean isLikedByUser(VideoLocalListBean.ListBean item) {
+        return Arrays.asList(item.getLikeusername().split(",")).contains(UserInfo.getUsername(mContext));
     }
 
     private void initHttpIfZan(String vid, String url) {
@@ -505,7 +516,9 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
                             // one step onto it. Example: with 10 items and index 9, it becomes 10,
                             // the first new item.
                             mPlayer = true;
+                            int start = mAllVideoLocalList.size();
                             mAllVideoLocalList.addAll(mVideoLocalList);
+                            mRecyclerCommAdapter.notifyItemRangeInserted(start, mVideoLocalList.size());
                             destoryThread(true);
                             mPlayerIndex += 1;
                             mVideoListRecyclerview.scrollToPosition(mPlayerIndex);
@@ -522,7 +535,7 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
                     int anInt = Integer.parseInt(viewById.getText().toString());
                     VideoLocalListBean.ListBean bean = mAllVideoLocalList.get(mPlayerIndex);
                     bean.setLikenum((anInt + 1) + "");
-                    // Appends ",username" so the indexOf check in convert shows the liked icon on
+                    // Appends ",username" so the check in convert shows the liked icon on
                     // rebind.
                     mAllVideoLocalList.get(mPlayerIndex).setLikeusername(mAllVideoLocalList.get(mPlayerIndex).getLikeusername() + "," + UserInfo.getUsername(mContext));
                     viewById.setText((anInt + 1) + "");
@@ -550,23 +563,27 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
     public void fail(CodeMsgBean msgBean, String url) {
         switch (url) {
             case "https://videoshare.example/mobile.php?s=/Shipin/apishipis":
+                mCurrentPage -= 1;
                 ToastUtil.toast(mContext, msgBean.getMsg());
                 break;
             case "https://videoshare.example/mobile.php?s=/Shipin/apishipilike":
-                // A failed like resets the icon and lowers the displayed count by one; the bean is
+                // A failed like shows the icon and count stored in the bean again; the bean is
                 // left unchanged.
                 View viewByPosition = mVideoListRecyclerview.getChildAt(0);
                 TextView viewById = (TextView) viewByPosition.findViewById(R.id.m_item_video_zan_text);
                 ImageView viewById1 = (ImageView) viewByPosition.findViewById(R.id.m_item_video_zan);
-                viewById1.setImageResource(R.mipmap.video_zan_false);
-                int anInt = Integer.parseInt(viewById.getText().toString());
-                viewById.setText((anInt - 1) + "");
+                VideoLocalListBean.ListBean bean = mAllVideoLocalList.get(mPlayerIndex);
+                viewById1.setImageResource(isLikedByUser(bean) ? R.mipmap.video_zan_true : R.mipmap.video_zan_false);
+                viewById.setText(bean.getLikenum());
                 break;
         }
     }
 
     @Override
     public void error(String error, String url) {
+        if ("https://videoshare.example/mobile.php?s=/Shipin/apishipis".equals(url)) {
+            mCurrentPage -= 1;
+        }
         ToastUtil.toast(mContext, error);
     }
 
@@ -580,9 +597,9 @@ public class PlayerVideoActivity extends BaseActivity implements DataView, Playe
         @Override
         public void run() {
             int progress = 0;
-            while (mThread != null) {
+            while (mThread == Thread.currentThread()) {
                 // A loop, not an if, so a wake-up while still suspended waits again.
-                while (mThreadBol) {
+                while (mThreadBol && mThread == Thread.currentThread()) {
                     onSuspendThread();
                 }
                 progress++;
