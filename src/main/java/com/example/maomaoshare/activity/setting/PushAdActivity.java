@@ -46,6 +46,8 @@ public class PushAdActivity extends BaseActivity implements DataView {
     private DataPresenter mDataPresenter = null;
     private LoadingUtil mLoadingUtil = null;
     private int MSG_DISMISS_DIALOG = 0;
+    private String mSavedMemo = null;
+    private String mPendingMemo = null;
 
     @Override
     public View getRootView(){
@@ -61,10 +63,11 @@ public class PushAdActivity extends BaseActivity implements DataView {
         mLoadingUtil = new LoadingUtil();
         StatusBarUtil.mColorStyle(this, R.color.color_000000);
 
-        // Requires the "bean" extra with non-null data. The field starts with the stored memo,
-        // which save compares against.
+        // Requires the "bean" extra with non-null data. The field starts with the stored memo;
+        // save compares against the last name the server accepted.
         mRealNameBean = (RealNameBean) getIntent().getSerializableExtra("bean");
         mPushEdittext.setText(mRealNameBean.getData().getMemo());
+        mSavedMemo = mRealNameBean.getData().getMemo();
         mDataPresenter = new DataPresenterImpl(this);
     }
 
@@ -78,13 +81,14 @@ public class PushAdActivity extends BaseActivity implements DataView {
                 String mCustomName = Util.mGetText(mPushEdittext);
                 // Unchanged text sends no request. A dialog shows for 2000 ms, then the handler
                 // shows the success toast.
-                if (mCustomName.equals(mRealNameBean.getData().getMemo())){
+                if (mCustomName.equals(mSavedMemo)){
                     mLoadingUtil.showDialog(mContext);
                     handler.sendEmptyMessageDelayed(MSG_DISMISS_DIALOG, 2000);
                 }else {
                     // Resends the server's stored hidden flag unchanged, because the endpoint
                     // always takes both the name and the flag.
                     String mHidden = mRealNameBean.getData().getIs_mobile_hidden();
+                    mPendingMemo = mCustomName;
                     mDataPresenter.loadDataPost(
                             this,
                             "https://appserver.example/mobile.php?s=/Usertwo/apiapprove",
@@ -113,6 +117,7 @@ public class PushAdActivity extends BaseActivity implements DataView {
         // Only the apiapprove response is handled; any other URL is ignored.
         switch (mUrl) {
             case "https://appserver.example/mobile.php?s=/Usertwo/apiapprove":
+                mSavedMemo = mPendingMemo;
                 ToastUtil.toast(mContext,"修改用户备注名称成功");
                 break;
         }
