@@ -115,6 +115,8 @@ public class SetLoginActivity extends BaseActivity implements DataView {
                             ToastUtil.toast(mContext, "密码长度不能少于6位！");
                             return;
                         }
+                    } else {
+                        return;
                     }
                 } else {
                     if (Util.mIsEmpty(this, mLoginOldpass, "密码不能为空") && Util.mIsEmpty(this, mLoginNewone, "密码不能为空") && Util.mIsEmpty(this, mLoginNewtwo, "密码不能为空")) {
@@ -122,6 +124,8 @@ public class SetLoginActivity extends BaseActivity implements DataView {
                             ToastUtil.toast(mContext, "密码长度不能少于6位！");
                             return;
                         }
+                    } else {
+                        return;
                     }
                 }
                 // The old password is sent only in change mode; in set mode an empty string goes
@@ -155,11 +159,12 @@ public class SetLoginActivity extends BaseActivity implements DataView {
                 try {
                     mCodeMsgBean = JsonUtil.toObjectByJson(result, CodeMsgBean.class);
                     // Shows the server's message and closes the screen; if parsing throws, the
-                    // screen stays open with no message.
+                    // screen stays open with a parse-failure toast.
                     ToastUtil.toast(mContext, mCodeMsgBean.getMsg());
                     finish();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.toast(mContext, "数据解析失败");
                 }
                 break;
             case "https://shop-api.example/mobile.php?s=/Addon/execute/_addons/WeixinTakeCash/_controller/TakeCashtwo/_action/apimobile":
