@@ -101,20 +101,25 @@ public class SetPassActivity extends BaseActivity implements DataView {
                 break;
             case R.id.m_set_pass_submit:
                 if (!TYPE) {
-                    if (Util.mIsEmpty(this, mSetPassOne, "密码不能为空") && Util.mIsEmpty(this,
+                    if (!Util.mIsEmpty(this, mSetPassOne, "密码不能为空") || !Util.mIsEmpty(this,
                             mSetPassTwo,
-                            "密码不能为空") &&
-                            (Util.mGetText(mSetPassOne).length() != 6 || Util.mGetText(mSetPassTwo)
-                                    .length() != 6)) {
+                            "密码不能为空")) {
+                        return;
+                    }
+                    if (Util.mGetText(mSetPassOne).length() != 6 || Util.mGetText(mSetPassTwo)
+                                    .length() != 6) {
                         ToastUtil.toast(mContext, "密码长度不等于6位！");
                         return;
                     }
                 } else {
-                    if (Util.mIsEmpty(this, mSetPassOldpass, "密码不能为空") && Util.mIsEmpty(this,
-                            mSetPassOne, "密码不能为空") &&
-                            Util.mIsEmpty(this, mSetPassTwo, "密码不能为空") && (Util.mGetText
+                    if (!Util.mIsEmpty(this, mSetPassOldpass, "密码不能为空") || !Util.mIsEmpty(this,
+                            mSetPassOne, "密码不能为空") ||
+                            !Util.mIsEmpty(this, mSetPassTwo, "密码不能为空")) {
+                        return;
+                    }
+                    if (Util.mGetText
                             (mSetPassOne).length() != 6 || Util.mGetText(mSetPassTwo)
-                            .length() != 6)) {
+                            .length() != 6) {
                         ToastUtil.toast(mContext, "密码长度不等于6位！");
                         return;
                     }
@@ -139,7 +144,8 @@ public class SetPassActivity extends BaseActivity implements DataView {
                     mCodeMsgBean = JsonUtil.toObjectByJson(data, CodeMsgBean.class);
                     ToastUtil.toast(mContext, mCodeMsgBean.getMsg());
                     // After any parsed SETPASS response the screen shows the server message and
-                    // closes. A parse IOException is only logged, and the screen stays open.
+                    // closes. A parse IOException shows a parse-failure toast, and the screen stays
+                    // open.
                     finish();
                     break;
                 case FORGETPASS:
@@ -149,6 +155,7 @@ public class SetPassActivity extends BaseActivity implements DataView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
