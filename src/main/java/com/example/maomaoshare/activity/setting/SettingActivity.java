@@ -228,6 +228,7 @@ public class SettingActivity extends BaseActivity implements DataView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
@@ -265,6 +266,7 @@ public class SettingActivity extends BaseActivity implements DataView {
 
     @Override
     public void error(String error, String url) {
+        isPush = false;
         ToastUtil.toast(mContext, error);
 
     }
