@@ -114,13 +114,14 @@ public class UpdateNumberActivity extends BaseActivity implements DataView {
         try {
             // The new mmtoken is stored and the username blanked before the dialog opens, so both
             // are saved before its confirm button can trigger exit. An IOException while parsing
-            // skips all three steps and shows nothing.
+            // skips all three steps and shows a toast instead.
             updateNumberBean = JsonUtil.toObjectByJson(data, UpdateNumberBean.class);
             UserInfo.setMmtoken(mContext, updateNumberBean.getMmtoken());
             UserInfo.setUsername(mContext, "");
             mPwDialog.mShowScan("修改绑定成功");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
