@@ -24,6 +24,9 @@ public class AutoResizeEditText extends AppCompatEditText {
 
     public AutoResizeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // super runs setText, and so initialise, before the field initialisers above reset the
+        // sizes to their sp numbers; converting again here keeps them in px.
+        initialise();
     }
 
     private void initialise() {
@@ -41,9 +44,9 @@ public class AutoResizeEditText extends AppCompatEditText {
                     TypedValue.COMPLEX_UNIT_SP, maxTextSize, displayMetrics);
         }
         maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                maxTextSize, displayMetrics);
+                AutoResizeEditText.DEFAULT_MAX_TEXT_SIZE, displayMetrics);
         minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                minTextSize, displayMetrics);
+                AutoResizeEditText.DEFAULT_MIN_TEXT_SIZE, displayMetrics);
     }
 
     /**
@@ -54,8 +57,8 @@ public class AutoResizeEditText extends AppCompatEditText {
         if (textViewWidth > 0) {
             final int availableWidth = textViewWidth - getPaddingLeft()
                     - getPaddingRight();
-            // Steps down 1 at a time from the maximum. With a maximum of 16 and a minimum of 8,
-            // this takes at most 8 steps and stops at 8 even if the text still overflows.
+            // Steps down 1 px at a time from the maximum (16sp in px) and stops at the minimum
+            // (8sp in px) even if the text still overflows.
             trySize = maxTextSize;
             textPaint.setTextSize(trySize);
             while ((trySize > minTextSize)
@@ -67,7 +70,7 @@ public class AutoResizeEditText extends AppCompatEditText {
                 }
                 textPaint.setTextSize(trySize);
             }
-            this.setTextSize(trySize);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, trySize);
         }
     }
 
@@ -77,7 +80,7 @@ public class AutoResizeEditText extends AppCompatEditText {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         initialise();
-        String string = text.toString();
+        String string = text == null ? "" : text.toString();
         float textViewWidth = maxTextSize;
         if (textPaint == null) {
             textPaint = new Paint();
