@@ -101,7 +101,7 @@ public class BailOutActivity extends BaseActivity implements DataView {
             case R.id.m_bailout_btn1:
                 // The transfer screen opens only when bond parses to more than 0. For "0" the tap
                 // does nothing and shows no message.
-                if (Float.parseFloat(mBailOutBean.getBond()) > 0){
+                if (mBailOutBean != null && Float.parseFloat(mBailOutBean.getBond()) > 0){
                     mIntent = new Intent(this, BailOutYe.class);
                     // The request code must match the one checked in onActivityResult.
                     startActivityForResult(mIntent, 101);
@@ -110,6 +110,9 @@ public class BailOutActivity extends BaseActivity implements DataView {
                 break;
 
             case R.id.m_bailout_btn2:
+                if (mBailOutBean == null){
+                    break;
+                }
                 // An application needs rss status equal to the string "1" and rs above 0.
                 // Otherwise the message sent with rss is shown in the hint dialog.
                 if (mBailOutBean.getRss().getStatus().equals("1") && Float.parseFloat(mBailOutBean.getRs()) > 0){
