@@ -1,6 +1,8 @@
 package com.example.maomaoshare.activity.wallet;
 
 import android.os.Bundle;
+
+import java.math.BigDecimal;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -71,9 +73,8 @@ public class BailOutYe extends BaseActivity implements DataView {
                 // The request goes ahead only when Util.mIsEmpty returns true. The message passed
                 // to it is the empty-amount warning.
                 if (Util.mIsEmpty(this, mActivityBailyeEdittext, "转出金额不能为空")){
-                    // Only the exact text "0" is rejected here. Input like "0.0" or "00" passes
-                    // and goes to the server.
-                    if (Util.mGetText(mActivityBailyeEdittext).equals("0")){
+                    // Any text whose numeric value is zero, such as "0", "0.0" or "00", is rejected here.
+                    if (mIsZeroAmount(Util.mGetText(mActivityBailyeEdittext))){
                         ToastUtil.toast(this, "转出金额不能为0");
                         return;
                     }
@@ -83,6 +84,14 @@ public class BailOutYe extends BaseActivity implements DataView {
                     mDataPresenter.loadDataPost(this, "https://wallet-service.example/mobile.php?s=/TakeCashLogtwo/apiturnoutsave", RequestParams.bailOutYe(UserInfo.getMmtoken(this), Util.mGetText(mActivityBailyeEdittext)), true);
                 }
                 break;
+        }
+    }
+
+    private static boolean mIsZeroAmount(String text) {
+        try {
+            return new BigDecimal(text.trim()).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
