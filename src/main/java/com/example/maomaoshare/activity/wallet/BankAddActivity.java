@@ -142,7 +142,7 @@ private Map<Integer, Integer> mMap1 = new HashMap<>();
         // The span bounds 28..35 cover the trailing " 点击实名认证" of the 35-character literal, from
         // the space before 点 to the end. Any edit to the text must move both bounds, and an end
         // beyond the text length makes setSpan throw.
-        mSpannableStringBuilder.setSpan(new ForegroundColorSpan(R.color.color_999999), 28, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mSpannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_999999)), 28, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mSpannableStringBuilder.setSpan(new TextClick(), 28, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBankAddSmone.setText(mSpannableStringBuilder);
@@ -207,7 +207,8 @@ private Map<Integer, Integer> mMap1 = new HashMap<>();
                     break;
             }
         } catch (IOException e) {
-            // unparsable responses are ignored
+            // unparsable responses are reported to the user
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
