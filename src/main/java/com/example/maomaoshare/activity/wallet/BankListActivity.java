@@ -172,6 +172,7 @@ public class BankListActivity extends BaseActivity implements DataView {
                     break;
             }
         } catch (IOException e) {
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
@@ -197,6 +198,7 @@ public class BankListActivity extends BaseActivity implements DataView {
                     mrView.setVisibility(View.VISIBLE);
                     setMrView.setVisibility(View.GONE);
                 } else {
+                    mrView.setVisibility(View.GONE);
                     setMrView.setVisibility(View.VISIBLE);
                 }
 //                点击编辑监听事件
