@@ -178,8 +178,9 @@ public class BankTxActviity extends BaseActivity implements DataView {
                     break;
             }
         } catch (IOException e) {
-            // A reply that fails to parse is dropped without any message to the user.
+            // A reply that fails to parse is reported to the user with a short message.
             e.fillInStackTrace();
+            ToastUtil.toast(mContext,"数据解析失败，请稍后重试");
         }
     }
 
@@ -239,7 +240,14 @@ public class BankTxActviity extends BaseActivity implements DataView {
 
                 // Amounts from 2 to 20000 inclusive are accepted. Outside that range only a dialog
                 // is shown and nothing is posted.
-                if(Double.valueOf(Util.mGetText(mBankTxMoney))<2||Double.valueOf(Util.mGetText(mBankTxMoney))>20000) {
+                double money;
+                try {
+                    money = Double.valueOf(Util.mGetText(mBankTxMoney));
+                } catch (NumberFormatException e) {
+                    mPwDialog.mShowScan("提现不得大于20000元 或 小于2元，请重新输入！");
+                    return;
+                }
+                if(money<2||money>20000) {
                     mPwDialog.mShowScan("提现不得大于20000元 或 小于2元，请重新输入！");
                 }else{
                     // The entered amount is sent, not the preview, together with the user token
