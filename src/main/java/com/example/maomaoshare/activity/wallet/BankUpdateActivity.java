@@ -183,6 +183,7 @@ public class BankUpdateActivity extends BaseActivity implements DataView {
                     break;
             }
         } catch (IOException e) {
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
@@ -309,7 +310,7 @@ public class BankUpdateActivity extends BaseActivity implements DataView {
                 // request is sent. The loading dialog shows for 2000 ms, then the handler shows
                 // the same success hint a real edit would.
                 if (DefaultBankName.equals(Util.mGetText(mBankUpdateYhlx)) && //银行类型
-                        Util.mGetText(mBankUpdateKh).equals(mBankDataBean.getBankcard()) &&//银行卡号
+                        Util.mGetText(mBankUpdateKh).equals(Util.mBankCard(mBankDataBean.getBankcard())) &&//银行卡号
                         Util.mGetText(mBankUpdateKhh).equals(mBankDataBean.getBankname()) &&//开户行名
                         Util.mGetText(mBankUpdateKhdz).equals(mBankDataBean.getBankaddress())) {//开户地址
                     mLoadingUtil.showDialog(mContext);
