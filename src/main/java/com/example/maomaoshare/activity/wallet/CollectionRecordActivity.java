@@ -169,6 +169,9 @@ public class CollectionRecordActivity extends BaseActivity implements DataView, 
                 // tapped.
                 mPage = 0;
                 mListBeanAllList.clear();
+                if (mCommAdapter != null) {
+                    mCommAdapter.notifyDataSetChanged();
+                }
                 if (mIs) {
                     // The three parts of the picked date go to the three start text views in
                     // order.
@@ -260,6 +263,9 @@ public class CollectionRecordActivity extends BaseActivity implements DataView, 
                 // The list is cleared before the date check, so a rejected search still leaves it
                 // empty.
                 mListBeanAllList.clear();
+                if (mCommAdapter != null) {
+                    mCommAdapter.notifyDataSetChanged();
+                }
                 // A true result is treated as start later than end, which aborts without a
                 // request.
                 if (TimeUtils.getTimeDifference(mStartDate, mEndDate, TimeUtils.YEAR_MONTH_RI)) {
@@ -321,6 +327,7 @@ public class CollectionRecordActivity extends BaseActivity implements DataView, 
                     if (mPage == 0) {
                         if (mListBeanList.size() < 1) {
                             showEmptyView();
+                            mCollectionAllScrollview.endLoadMore();
                             // the adapter does not exist yet if the very first load is empty
                             if (mCommAdapter != null) {
                                 mCommAdapter.notifyDataSetChanged();
@@ -351,6 +358,9 @@ public class CollectionRecordActivity extends BaseActivity implements DataView, 
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mProgressBar.setVisibility(View.GONE);
+            mTvMore.setText("上拉加载");
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
