@@ -49,9 +49,10 @@ public class MoveImageView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 lastX = (int) event.getRawX();
                 lastY = (int) event.getRawY();
+                isMove = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Set on the first move and never cleared here.
+                // Set on the first move and cleared on the next down.
                 isMove = true;
                 dx = (int) event.getRawX() - lastX;
                 dy = (int) event.getRawY() - lastY;
