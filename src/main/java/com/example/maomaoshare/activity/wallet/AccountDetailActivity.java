@@ -173,8 +173,10 @@ public class AccountDetailActivity extends BaseActivity implements LoadMoreScrol
                     mDetailBeanList = mAccountDetailBean.getData();
                     LogUtil.e("数据大小：" + mDetailBeanList.size());
                     if (pageIndex == 0) {
+                        mDetailBeanAllList.clear();
                         if (mDetailBeanList.size() < 1) {
                             showEmptyView();
+                            mFrecordAllScrollview.endLoadMore();
                             // the adapter only exists once a first page has been shown
                             if (mRecyclerCommAdapter != null) {
                                 mRecyclerCommAdapter.notifyDataSetChanged();

@@ -200,6 +200,7 @@ public class BailDetailActivity extends BaseActivity implements DataView, LoadMo
                     // Only page 0 carries the totals and chooses between the empty view and a new
                     // adapter.
                     if (P == 0) {
+                        mDetailBeanAllList.clear();
                         if (TYPE.equals("in")) {
                             mBailDetailPrice1.setText(mAccountDetailBean.getTotal_in());
                         } else if (TYPE.equals("out")) {
@@ -207,6 +208,7 @@ public class BailDetailActivity extends BaseActivity implements DataView, LoadMo
                         }
                         if (mDetailBeanList.size() < 1) {
                             showEmptyView();
+                            mFrecordAllScrollview.endLoadMore();
                             // On the first load of an empty tab there is no adapter yet. After
                             // that, the adapter still points at the just-cleared list and must
                             // redraw.

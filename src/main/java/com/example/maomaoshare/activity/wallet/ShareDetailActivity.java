@@ -141,9 +141,13 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                         TYPE = "in";
                         mZjfx = false;
                         mShareDetailBt1.setText("总收入");
+                        mShareDetailTilayout.setVisibility(View.VISIBLE);
                         mShareDetailLayouttwo.setVisibility(View.GONE);
                         page = 0;
                         mDetailBeanAllList.clear();
+                        if (mRecyclerCommAdapter != null) {
+                            mRecyclerCommAdapter.notifyDataSetChanged();
+                        }
                         initHttp();
                         break;
                     case 1:
@@ -151,9 +155,13 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                         TYPE = "out";
                         mZjfx = false;
                         mShareDetailBt1.setText("总支出");
+                        mShareDetailTilayout.setVisibility(View.VISIBLE);
                         mShareDetailLayouttwo.setVisibility(View.GONE);
                         page = 0;
                         mDetailBeanAllList.clear();
+                        if (mRecyclerCommAdapter != null) {
+                            mRecyclerCommAdapter.notifyDataSetChanged();
+                        }
                         initHttp();
                         break;
                     case 2:
@@ -165,11 +173,14 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                             mShareDetailLayouttwo.setVisibility(View.VISIBLE);
                         }else {
                             TYPE = "";
-                            // Nothing in this class makes this layout visible again.
+                            // The first two tabs make this layout visible again.
                             mShareDetailTilayout.setVisibility(View.GONE);
                         }
                         page = 0;
                         mDetailBeanAllList.clear();
+                        if (mRecyclerCommAdapter != null) {
+                            mRecyclerCommAdapter.notifyDataSetChanged();
+                        }
                         initHttp();
                         break;
                 }
@@ -210,6 +221,7 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                     mDetailBeanList = mAccountDetailBean.getData();
                     // Totals are read only from the first page of each type.
                     if (page == 0) {//第一次加载
+                        mDetailBeanAllList.clear();
                         if (TYPE.equals("in")) {
                             mShareDetailPrice1.setText(mAccountDetailBean.getTotal_in());
                         } else if (TYPE.equals("out")) {
@@ -223,6 +235,7 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                         // shows nothing. It returns before initAdapter.
                         if (mDetailBeanList.size() < 1) {//先判断返回来数据是否为空
                             showEmptyView();
+                            mFrecordAllScrollview.endLoadMore();
                             if (mRecyclerCommAdapter != null) {
                                 mRecyclerCommAdapter.notifyDataSetChanged();
                             }
@@ -257,8 +270,10 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                     mDetailBeanList = mAccountDetailBean.getData();
 
                     if (page == 0) {//第一次加载
+                        mDetailBeanAllList.clear();
                         if (mDetailBeanList.size() < 1) {//先判断返回来数据是否为空
                             showEmptyView();
+                            mFrecordAllScrollview.endLoadMore();
                             if (mRecyclerCommAdapter != null) {
                                 mRecyclerCommAdapter.notifyDataSetChanged();
                             }
@@ -359,6 +374,9 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                 if (LJFX_TYPE.equals("0")) {
                     mZjfx = true;
                     mDetailBeanAllList.clear();
+                    if (mRecyclerCommAdapter != null) {
+                        mRecyclerCommAdapter.notifyDataSetChanged();
+                    }
                     page = 0;
                     initMoneyLogHttp();
                 }
@@ -367,6 +385,9 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
                 if (LJFX_TYPE.equals("0")) {
                     mZjfx = false;
                     mDetailBeanAllList.clear();
+                    if (mRecyclerCommAdapter != null) {
+                        mRecyclerCommAdapter.notifyDataSetChanged();
+                    }
                     page = 0;
                     initHttp();
                 }
