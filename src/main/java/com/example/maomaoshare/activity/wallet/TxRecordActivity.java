@@ -111,6 +111,7 @@ public class TxRecordActivity extends BaseActivity implements DataView, LoadMore
             if (pageIndex == 0) {
                 if (mLogsBeanList.size() < 1) {
                     showEmptyView();
+                    mTxRecordScrollview.endLoadMore();
                     if (mCommonAdapter != null) {
                         mCommonAdapter.notifyDataSetChanged();
                     }
@@ -140,6 +141,8 @@ public class TxRecordActivity extends BaseActivity implements DataView, LoadMore
 
         } catch (IOException e) {
             e.printStackTrace();
+            mProgressBar.setVisibility(View.GONE);
+            showErrorView();
         }
     }
 
