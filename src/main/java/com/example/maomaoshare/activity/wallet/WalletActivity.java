@@ -341,7 +341,7 @@ public class WalletActivity extends BaseActivity implements DataView{
     @Override
     public void fail(final CodeMsgBean data, String url) {
         // Code 100 opens YzMobileActivity directly. 1003 offers phone binding. 1004 only shows the
-        // dialog and sets no listener here. Any other code on this url shows nothing.
+        // dialog, and its buttons do nothing. Any other code on this url shows nothing.
         if(url.equals("https://app.example/mobile.php?s=/Addon/execute/_addons/WeixinTakeCash/_controller/TakeCashtwo/_action/apiadd")){         //微信提现
             if(data.getCode().equals("100")){
                 mIntent = new Intent(mContext, YzMobileActivity.class);
@@ -362,6 +362,17 @@ public class WalletActivity extends BaseActivity implements DataView{
                 });
             }else if(data.getCode().equals("1004")){
                 mPwDialog.mShowQuit(data.getMsg(), "取消", "绑定微信");
+                mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                    @Override
+                    public void onSureClick() {
+
+                    }
+
+                    @Override
+                    public void onCancle() {
+
+                    }
+                });
             }
         }else if(url.equals("https://app.example/mobile.php?s=/Usertwo/apiapproveinfo")){
             // This mirrors the non-2003 branch in getData for when the same url arrives as a
