@@ -114,7 +114,7 @@ public class WxtxActivity extends BaseActivity implements DataView {
             public void afterTextChanged(Editable s) {
                 // Empty text leaves the previous preview as it was, for example after all digits
                 // are deleted.
-                if (!"".equals(s.toString())) {
+                if (!"".equals(s.toString()) && !".".equals(s.toString())) {
                     float v = Float.parseFloat(s.toString());
                     // Example: typing 50 shows 49.0 and typing 1.5 shows 0.5. This is float
                     // subtraction formatted by string concatenation.
@@ -222,14 +222,25 @@ public class WxtxActivity extends BaseActivity implements DataView {
                  * 点击确定提现
                  */
                 if (Util.mIsEmpty(this, mWxtxMoney, "提现金额不能为空")) {
-                    // The allowed range is 2 to 2000 inclusive. Entering 1.99 or 2000.01 shows the
-                    // dialog and nothing is posted.
-                    if (Double.valueOf(Util.mGetText(mWxtxMoney))<2.0||Double.valueOf(Util.mGetText(mWxtxMoney))>2000.0){
+                    // The allowed range is 2 to 2000 inclusive. Entering 1.99 or 2000.01 (or a
+                    // bare ".") shows the dialog and nothing is posted.
+                    double money;
+                    try {
+                        money = Double.valueOf(Util.mGetText(mWxtxMoney));
+                    } catch (NumberFormatException e) {
+                        mPwDialog.mShowScan("提现不得大于2000元 或 小于2元，请重新输入！");
+                        return;
+                    }
+                    if (money<2.0||money>2000.0){
                         mPwDialog.mShowScan("提现不得大于2000元 或 小于2元，请重新输入！");
                         return;
                     }
                     // Reads the balance text set by setText, so it reflects the last apipurse
-                    // response. A balance of 20 or less blocks any withdrawal.
+                    // response; before that response arrives the tap does nothing. A balance of
+                    // 20 or less blocks any withdrawal.
+                    if (mWalletBean == null) {
+                        return;
+                    }
                     if (Double.valueOf(Util.mGetText(mWxtxBalance)) <= 20.0) {
                         mPwDialog.mShowScan("账户金额20元内(含20元)只可消费，不可提现!");
                         return;
