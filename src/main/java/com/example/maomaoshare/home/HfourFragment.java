@@ -273,6 +273,9 @@ public class HfourFragment extends LazyFragment implements DataView {
 
     @Override
     public void error(String msg, String url) {
+        if (url.equals("https://shop.example/mobile.php?s=/Usertwo/apiapproveinfo")) {
+            isPush = false;
+        }
         ToastUtil.toast(getActivity(), msg);
     }
 
