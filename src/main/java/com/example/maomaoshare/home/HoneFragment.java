@@ -412,19 +412,21 @@ public class HoneFragment extends LazyFragment implements ViewPagerLunBoUtils.Vi
                 startActivity(mIntent);
                 break;
             case R.id.m_hone_video_one_layout:
-
+                // These taps pass mVideoLocalListBean from the video reply, with the chosen index
+                // under the key "postion". Each slot shows a message instead when the reply has not
+                // been parsed or the list has no entry at that index.
+                if (mVideoLocalListBean!=null&&mVideoLocalListBean.getList().size()>0){
                     mIntent=new Intent(getActivity(), VideoMainActivity.class);
-                // These taps read mVideoLocalListBean, so they rely on the video reply having been
-                // parsed. The chosen index goes in under the key "postion".
-                mIntent.putExtra("bean", mVideoLocalListBean);
-                mIntent.putExtra("postion",0);
+                    mIntent.putExtra("bean", mVideoLocalListBean);
+                    mIntent.putExtra("postion",0);
                     startActivity(mIntent);
+                }else {
+                    ToastUtil.toast(mActivity,"没有视频");
+                }
 
                 break;
             case R.id.m_hone_video_two_layout:
-                // Slots two to four show a message instead when the list has no entry at that
-                // index.
-                if (mVideoLocalListBean.getList().size()>1){
+                if (mVideoLocalListBean!=null&&mVideoLocalListBean.getList().size()>1){
                     mIntent=new Intent(getActivity(), VideoMainActivity.class);
                     mIntent.putExtra("bean", mVideoLocalListBean);
                     mIntent.putExtra("postion",1);
@@ -435,7 +437,7 @@ public class HoneFragment extends LazyFragment implements ViewPagerLunBoUtils.Vi
 
                 break;
             case R.id.m_hone_video_three_layout:
-                if (mVideoLocalListBean.getList().size()>2){
+                if (mVideoLocalListBean!=null&&mVideoLocalListBean.getList().size()>2){
                     mIntent=new Intent(getActivity(), VideoMainActivity.class);
                     mIntent.putExtra("bean", mVideoLocalListBean);
                     mIntent.putExtra("postion",2);
@@ -446,7 +448,7 @@ public class HoneFragment extends LazyFragment implements ViewPagerLunBoUtils.Vi
 
                 break;
             case R.id.m_hone_video_four_layout:
-                if (mVideoLocalListBean.getList().size()>3){
+                if (mVideoLocalListBean!=null&&mVideoLocalListBean.getList().size()>3){
                     mIntent=new Intent(getActivity(), VideoMainActivity.class);
                     mIntent.putExtra("bean", mVideoLocalListBean);
                     mIntent.putExtra("postion",3);
