@@ -441,8 +441,8 @@ public class MainFragement extends Fragment implements DataView {
 
     /**
      * Dispatches on the request URL, which must match the string given to loadDataPost character
-     * for character. A parse IOException is only printed, so fields and views keep their previous
-     * state.
+     * for character. A parse IOException is printed and shown as a toast, and fields and views keep
+     * their previous state.
      */
     @Override
     public void getData(String data, String url) {
@@ -501,6 +501,7 @@ public class MainFragement extends Fragment implements DataView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mActivity, "数据解析失败");
         }
     }
 
