@@ -681,15 +681,15 @@ public class Util {
 	 * Classifies a message by its leading text. The first element of the result is always a
 	 * message type key; the rest are pieces cut from the content. Branches are tried top to bottom
 	 * and the first matching prefix wins, so a text that starts with an earlier, shorter prefix is
-	 * taken by that earlier branch. The first check already needs five characters and later checks
-	 * read up to eleven, so shorter content throws StringIndexOutOfBoundsException.
+	 * taken by that earlier branch. A prefix check on content shorter than the characters it reads
+	 * fails instead of throwing, so short content falls through to the later branches.
 	 */
 	public static List<String> mMessageType(String mContent) {
 		List<String> m = new ArrayList<>();
-		if (mContent.substring(0, 5).equals(mMessageZjdyhStr)) {    //扫码
+		if (head(mContent, 5, mMessageZjdyhStr)) {    //扫码
 			m.add(mMessageScan);
 			m.add(mContent.substring(0, mContent.indexOf("息") + 1));
-		} else if (mContent.substring(0, 2).equals(mMessageSjStr)) {        //分享收益
+		} else if (head(mContent, 2, mMessageSjStr)) {        //分享收益
 			m.add(mMessageShareIncome);
 			// The shop id runs from three characters after the first "id" to one character before
 			// the first '>'; content without "id" gets NO_SHOP_ID.
@@ -700,68 +700,68 @@ public class Util {
 			m.add(mContent.substring(mContent.indexOf(">") + 1, mContent.indexOf("<", 10)));
 			m.add(mContent.substring(mContent.indexOf("收入") + 3, mContent.indexOf("<", mContent.indexOf("收入"))));//>入：￥1.9<
 
-		} else if (mContent.substring(0, 7).equals(mMesaageWxappzfStr)) {        //微信APP支付
+		} else if (head(mContent, 7, mMesaageWxappzfStr)) {        //微信APP支付
 			m.add(mMessageWxPay);
 			// Cuts off the first '<' and the one character before it. Many branches below do the
 			// same, so their content must contain '<'; without it the end index is -2 and
 			// substring throws.
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
 
-		} else if (mContent.substring(0, 2).equals(mMessageFkStr)) {        //付款
+		} else if (head(mContent, 2, mMessageFkStr)) {        //付款
 			m.add(mMessagePayYe);
 			// Keeps the yen sign and the seven characters after it, so at least seven characters
 			// must follow the sign.
 			m.add(mContent.substring(0, mContent.indexOf("￥") + 8));
 
-		} else if (mContent.substring(0, 2).equals(mMessageSkStr)) {        //收款
+		} else if (head(mContent, 2, mMessageSkStr)) {        //收款
 			m.add(mMessageShouKuan);
 			// The title is everything before the first '+'; the amount on the next line keeps the
 			// '+' and stops one character before the first '<'.
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 3).equals(mMessageGlrStr)) {//关联人
+		} else if (head(mContent, 3, mMessageGlrStr)) {//关联人
 			m.add(mMessageGlr);
 			String idd = mContent.indexOf("id") == -1 ? NO_SHOP_ID : mContent.substring(mContent.indexOf("id") + 3, mContent.indexOf(">") - 1);
 			m.add(idd);
 			m.add(mContent.substring(mContent.indexOf(">") + 1, mContent.indexOf("<", 10)));
 			m.add(mContent.substring(mContent.indexOf("收入") + 3, mContent.indexOf("<", mContent.indexOf("收入"))));//>入：￥1.9<
-		} else if (mContent.substring(0, 3).equals(mMessageTjrStr)) {//推荐人
+		} else if (head(mContent, 3, mMessageTjrStr)) {//推荐人
 			m.add(mMessageTjr);
 			String id = mContent.indexOf("id") == -1 ? NO_SHOP_ID : mContent.substring(mContent.indexOf("id") + 3, mContent.indexOf(">") - 1);
 			m.add(id);
 			m.add(mContent.substring(mContent.indexOf(">") + 1, mContent.indexOf("<", 10)));
 			m.add(mContent.substring(mContent.indexOf("收入") + 3, mContent.indexOf("<", mContent.indexOf("收入"))));//>入：￥1.9<
 
-		} else if (mContent.substring(0, 1).equals("￥")) {        //付款
+		} else if (head(mContent, 1, "￥")) {        //付款
 			m.add(mMessagePayShare);
 			// The yen sign plus the next seven characters; content must be at least eight
 			// characters long.
 			m.add(mContent.substring(0, 8));
-		} else if (mContent.substring(0, 2).equals(mMessageTxStr)) {//提现
+		} else if (head(mContent, 2, mMessageTxStr)) {//提现
 			m.add(mMessageTx);
 			m.add("提现金额:" + mContent.substring(mContent.indexOf("￥"), mContent.indexOf("<") - 1));
 		} else if (mContent.indexOf(mCode) == 1) {//蓝牙打印
 			LogUtil.e("蓝牙打印  1");
 			m.add(mMessageBlueBooth);
-		} else if (mContent.substring(0, 4).equals(mMessageSctkStr)) {    //商城退款
+		} else if (head(mContent, 4, mMessageSctkStr)) {    //商城退款
 			m.add(mMessageSctk);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
 
-		} else if (mContent.substring(0, 4).equals(mMessageHzzhStr)) {//				合作账户
+		} else if (head(mContent, 4, mMessageHzzhStr)) {//				合作账户
 			m.add(mMessageHzzh);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
 
-		} else if (mContent.substring(0, 11).equals(mMessageSjzsbnjdytkStr)) {    //商家暂时不能接单已退款
+		} else if (head(mContent, 11, mMessageSjzsbnjdytkStr)) {    //商家暂时不能接单已退款
 			m.add(mMessageSjbjdtk);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
 
-		} else if (mContent.substring(0, 8).equals(mMessageDjqsywsjStr)) {        //代金券使用完商家
+		} else if (head(mContent, 8, mMessageDjqsywsjStr)) {        //代金券使用完商家
 			// The ten-character refund text starts with the eight-character prefix tested above,
 			// so the two are told apart only inside this branch.
-			if (mContent.substring(0, 10).equals(mMessageDjqsywfhStr)) {
+			if (head(mContent, 10, mMessageDjqsywfhStr)) {
 				m.add(mMessageMineFUser);//代金券使用完商家返还
 				m.add(mContent.substring(0, mContent.indexOf("<") - 1));
 
@@ -770,30 +770,30 @@ public class Util {
 				m.add(mContent.substring(0, mContent.indexOf("<") - 1));
 
 			}
-		} else if (mContent.substring(0, 5).equals(mMessageHhrjlStr)) {        //合伙人奖励
+		} else if (head(mContent, 5, mMessageHhrjlStr)) {        //合伙人奖励
 			m.add(mMessageHhrjl);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
 
-		} else if (mContent.substring(0, 6).equals("转入合作账户")) {        //转入合作账户
+		} else if (head(mContent, 6, "转入合作账户")) {        //转入合作账户
 			m.add(mMessageZrhzzh);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
 
-		} else if (mContent.substring(0, 5).equals("第三方充值")) {        //第三方充值
+		} else if (head(mContent, 5, "第三方充值")) {        //第三方充值
 			m.add(mMessageDsfcz);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
 
-		} else if (mContent.substring(0, 2).equals(mMessageJfStr)) {//				积分
+		} else if (head(mContent, 2, mMessageJfStr)) {//				积分
 			// Both specific texts begin with "积分", so they are checked inside the general branch,
 			// which takes any other "积分" text.
-			if (mContent.substring(0, 4).equals("积分卖出")) {//				积分卖出
+			if (head(mContent, 4, "积分卖出")) {//				积分卖出
 				m.add(mMessageJfmc);
 				m.add(mContent.substring(0, mContent.indexOf("+")));
 				m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
 
-			} else if (mContent.substring(0, 8).equals("积分买单结算退款")) { //积分买单结算退款
+			} else if (head(mContent, 8, "积分买单结算退款")) { //积分买单结算退款
 				m.add(mMessageJfmd);
 				m.add(mContent.substring(0, mContent.indexOf("+")));
 				m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
@@ -803,43 +803,43 @@ public class Util {
 				m.add(mContent.substring(0, mContent.indexOf("+")));
 				m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
 			}
-		} else if (mContent.substring(0, 4).equals("转入金额")) {        //转入金额
+		} else if (head(mContent, 4, "转入金额")) {        //转入金额
 			m.add(mMessageZrje);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 8).equals(mMessageZdzrkysrStr)) {    //自动转入可用收入
+		} else if (head(mContent, 8, mMessageZdzrkysrStr)) {    //自动转入可用收入
 			m.add(mMessageZdzr);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 10).equals("我推荐的人给予的分润")) {    //我推荐的人给予的分润
+		} else if (head(mContent, 10, "我推荐的人给予的分润")) {    //我推荐的人给予的分润
 			m.add(mMessageWtjdrjydfr);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 8).equals(mMessageGwdtjrdfrStr)) {    //给我的推荐人分润
+		} else if (head(mContent, 8, mMessageGwdtjrdfrStr)) {    //给我的推荐人分润
 			m.add(mMessageGwdtjrfr);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 5).equals(mMessageHzrjlStr)) {        //合作人奖励
+		} else if (head(mContent, 5, mMessageHzrjlStr)) {        //合作人奖励
 			m.add(mMessageHzrjl);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 11).equals(mMessageHzzhzcdyezhStr)) {    //合作账户转出到余额账户
+		} else if (head(mContent, 11, mMessageHzzhzcdyezhStr)) {    //合作账户转出到余额账户
 			m.add(mMessageHzzhzc);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 4).equals(mMessageDdtkStr)) {    //订单退款
+		} else if (head(mContent, 4, mMessageDdtkStr)) {    //订单退款
 			m.add(mMessageDdtk);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 8).equals(mMessageHfczsbtkStr)) {    //话费充值失败退款
+		} else if (head(mContent, 8, mMessageHfczsbtkStr)) {    //话费充值失败退款
 			m.add(mMessageHfczsb);
 			m.add(mContent.substring(0, mContent.indexOf("+")));
 			m.add(mContent.substring(mContent.indexOf("+"), mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 5).equals(mMessageHykczStr)) {    //会员卡充值
+		} else if (head(mContent, 5, mMessageHykczStr)) {    //会员卡充值
 			m.add(mMessageHykcz);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 4).equals(mMessageYhczStr)) {        //用户充值
+		} else if (head(mContent, 4, mMessageYhczStr)) {        //用户充值
 			m.add(mMessageYhcz);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 6).equals(mMessageCjhdxjStr)) {        //抽奖获得现金
+		} else if (head(mContent, 6, mMessageCjhdxjStr)) {        //抽奖获得现金
 			m.add(mMessageCjhdxj);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (mContent.substring(0, 6).equals(mMessageZfbStr)) {
+		} else if (head(mContent, 6, mMessageZfbStr)) {
 			m.add(mMessageZhiFuBao);//支付宝
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
 		} else {
@@ -848,6 +848,11 @@ public class Util {
 			m.add(mContent);
 		}
 		return m;
+	}
+
+	// True when s has at least n characters and its first n equal x; shorter s gives false.
+	private static boolean head(String s, int n, String x) {
+		return s.length() >= n && s.substring(0, n).equals(x);
 	}
 
 	//脱敏手机号

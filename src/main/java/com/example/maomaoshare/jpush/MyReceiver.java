@@ -56,13 +56,13 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
                 LogUtil.e("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                 String msg = bundle.getString("cn.jpush.android.MESSAGE");
-                if (msg.substring(0, 9).equals("老板，懋懋来钱啦！")) {
+                if (msg.startsWith("老板，懋懋来钱啦！")) {
                     notification(context, msg);
                     voice(context, msg);
                 }
 
                 String push = UserInfo.getPush(context);
-                if (push.equals("1")) {
+                if (push.equals("1") && !msg.startsWith("老板，懋懋来钱啦！")) {
                     notification(context, msg);
                 }
                 mPos++;
