@@ -287,6 +287,8 @@ public class LoginActivity extends BaseActivity implements DataView {
                             finish();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            loadingUtil.dismissDialog();
+                            ToastUtil.toast(mContext, "登录失败");
                         }
                     }
                 });
@@ -447,6 +449,7 @@ public class LoginActivity extends BaseActivity implements DataView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.toast(mContext, "登录失败");
         }
     }
 
@@ -474,6 +477,7 @@ public class LoginActivity extends BaseActivity implements DataView {
     protected void onDestroy() {
         super.onDestroy();
         if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
             mCountDownUtil = null;
         }
     }
