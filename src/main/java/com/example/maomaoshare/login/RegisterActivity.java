@@ -59,6 +59,14 @@ public class RegisterActivity extends BaseActivity implements DataView {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownUtil != null) {
+            mCountDownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         mActionbarTitle.setText("注册手机号");
         mDataPresenter = new DataPresenterImpl(this);
@@ -94,6 +102,7 @@ public class RegisterActivity extends BaseActivity implements DataView {
                     break;
             }
         } catch (IOException e) {
+            ToastUtil.toast(mContext, "数据解析失败");
         }
     }
 
