@@ -298,6 +298,7 @@ public class VideoImportActivity extends VideoBaseActivity implements ShortVideo
             para.setOutHeight(videoHeight);
         } catch (Exception e) {
             e.printStackTrace();
+            DialogMaker.dismissProgressDialog();
             return;
         }
 
@@ -413,6 +414,8 @@ public class VideoImportActivity extends VideoBaseActivity implements ShortVideo
         if (!isNetworkAvailable) {
             EasyAlertDialogHelper.showOneButtonDiolag(mContext, null, getString(R.string.network_is_not_available),
                     getString(R.string.i_know), false, null);
+            DialogMaker.dismissProgressDialog();
+            return;
         }
         doRealUpload(videoItem);
     }
@@ -505,7 +508,7 @@ public class VideoImportActivity extends VideoBaseActivity implements ShortVideo
                 OperateDbVideoBase.getInstance().saveDbVideo(mContext, DbVideoType.DB_GET_VIDEO_INFO_FAIL + "", mIdkey,
                         vid, videoItem.getFilePath(), vurl, mFileImage, videoItem);//获取vid和vurl失败
             } else if (resultCode == DbVideoType.DB_UPLOAD_LOCAL_IINFO_FAIL) {
-                OperateDbVideoBase.getInstance().saveDbVideo(mContext, DbVideoType.DB_GET_VIDEO_INFO_FAIL + "", mIdkey,
+                OperateDbVideoBase.getInstance().saveDbVideo(mContext, DbVideoType.DB_UPLOAD_LOCAL_IINFO_FAIL + "", mIdkey,
                         mIdkey, videoItem.getFilePath(), vurl, mFileImage, videoItem);//上传我们的服务器失败
             }
         }
