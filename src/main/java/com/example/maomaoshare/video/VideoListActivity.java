@@ -52,12 +52,14 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Screen with two vertically paged video feeds. mVideoTypeBol picks the one on show, and every
- * network, player and lifecycle callback acts on that feed only. Each feed keeps its own list,
+ * player and lifecycle callback, and every network callback but the list response, acts on that
+ * feed only. Each feed keeps its own list,
  * adapter, page counter, player map, current index, progress bar, progress thread and lock. Fields
  * ending in Two belong to the second feed.
  */
@@ -104,7 +106,8 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
     VideoPlayerController mediaPlayControllerTwo;
     /**
      * Maps adapter position to the controller made for that row. convert puts a fresh controller
-     * here on every bind, replacing the old entry. It is cleared only on the result refresh.
+     * here on every bind, replacing the old entry, and first drops the entry of the controller the
+     * row's view held before. It is cleared only on the result refresh.
      */
     HashMap<Integer, VideoPlayerController> mHashMap = new HashMap<>();
     HashMap<Integer, VideoPlayerController> mHashMapTwo = new HashMap<>();
@@ -115,12 +118,16 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
     private int mPlayerIndex = 0;
     private int mPlayerIndexTwo = 0;
     /**
-     * True while the first feed is shown. Requests carry no feed marker, so a list response goes
-     * to whichever feed this names when it arrives.
+     * True while the first feed is shown.
      */
     private boolean mVideoTypeBol = true;
-    private Thread mThread = null;
-    private Thread mThreadTwo = null;
+    /**
+     * True when the latest list request came from the first feed. A list response goes to the
+     * feed this names.
+     */
+    private boolean mHttpTypeBol = true;
+    private volatile Thread mThread = null;
+    private volatile Thread mThreadTwo = null;
     /**
      * Video time of the row bound most recently, which need not be the page playing. The progress
      * thread reads it on every step, so a later bind changes the pace mid-run.
@@ -130,8 +137,8 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
     /**
      * Pause request for the progress thread: while true, the thread waits on lock.
      */
-    private boolean mThreadBol = false;
-    private boolean mThreadBolTwo = false;
+    private volatile boolean mThreadBol = false;
+    private volatile boolean mThreadBolTwo = false;
     private Intent mIntent = null;
     private PwVideoShare mPwVideoShare = null;
     private PwDialog mPwDialog = null;
@@ -288,6 +295,7 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
     //http请求参数
     private void initHttp() {
         LogUtil.e("http 111");
+        mHttpTypeBol = true;
 
         mDataPresenter.loadDataPost(this, "https://videoshare.example/mobile.php?s=/Shipin/apishipis", RequestParams.videoGetList(UserInfo.getMmtoken(mContext), "", mVideoType, mCurrentPage + ""), true);
     }
@@ -297,6 +305,7 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
      */
     private void initHttpTwo() {
         LogUtil.e("555");
+        mHttpTypeBol = false;
         mDataPresenter.loadDataPost(this, "https://videoshare.example/mobile.php?s=/Shipin/apishipis", RequestParams.videoGetList(UserInfo.getMmtoken(mContext), "", mVideoType, mCurrentPageTwo + ""), true);
     }
 
@@ -310,8 +319,10 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
             public void convert(RecyclerHolder holder, final VideoLocalListBean.ListBean item) {
                 LogUtil.e("idididi " + holder.getAdapterPosition());
                 //点赞是否点亮
-                if (item.getLikeusername().indexOf(UserInfo.getUsername(mContext)) != -1) {
+                if (Arrays.asList(item.getLikeusername().split(",")).contains(UserInfo.getUsername(mContext))) {
                     holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_true);
+                } else {
+                    holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_false);
                 }
                 //进度时间
                 mTime = Integer.parseInt(item.getVideoTime());
@@ -320,8 +331,14 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
                 ((ImageView) holder.getView(R.id.m_item_video_image)).animate().alpha(1).start();
 
                 NEVideoView view = holder.getView(R.id.m_item_video_nevideoview);
+                VideoPlayerController oldController = (VideoPlayerController) view.getTag(R.id.m_item_video_nevideoview);
+                if (oldController != null) {
+                    mHashMap.values().remove(oldController);
+                    oldController.onActivityDestroy();
+                }
                 mediaPlayController = new VideoPlayerController(VideoListActivity.this, VideoListActivity.this, view, null, item.getVideoPath(), 0, false, false);
                 mediaPlayController.initVideo();
+                view.setTag(R.id.m_item_video_nevideoview, mediaPlayController);
                 mHashMap.put(holder.getAdapterPosition(), mediaPlayController);
                 AutoRelativeLayout playerLayout = holder.getView(R.id.m_item_video_player_layout);
                 final ImageView mPlayerImage = holder.getView(R.id.m_item_video_player);
@@ -512,13 +529,17 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
     }
 
     /**
-     * Runs on the progress thread. It returns on resumeThread's notifyAll or on an interrupt. The
-     * caller's while loop rechecks mThreadBol, so a wake with the flag still set waits again.
+     * Runs on the progress thread. It returns at once if mThreadBol is already clear (checked under
+     * the lock, so a resume just before the wait is not missed), else on resumeThread's notifyAll
+     * or on an interrupt. The caller ends if its thread was destroyed, else its while loop
+     * rechecks mThreadBol, so a wake with the flag still set waits again.
      */
     void onSuspendThread() {
         synchronized (lock) {
             try {
-                lock.wait();
+                if (mThreadBol) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -541,11 +562,12 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
      * Nulling mThread is what ends the run loop; interrupt only cuts short a sleep or wait under
      * way. The progress thread also calls this on its last step.
      */
-    private void destoryThread() {
+    private synchronized void destoryThread() {
         if (mThread != null) {
-            mVideoShortListProgressBar.setProgress(0);
-            mThread.interrupt();
+            Thread thread = mThread;
             mThread = null;
+            mVideoShortListProgressBar.setProgress(0);
+            thread.interrupt();
         }
 
     }
@@ -576,10 +598,13 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
         public void run() {
             int time = 0;
 
-            while (mThread != null) {
+            while (mThread == Thread.currentThread()) {
                 while (mThreadBol) {
 
                     onSuspendThread();
+                    if (mThread != Thread.currentThread()) {
+                        return;
+                    }
                 }
 
                 time++;
@@ -609,8 +634,10 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
             public void convert(RecyclerHolder holder, final VideoLocalListBean.ListBean item) {
                 LogUtil.e("999");
                 //点赞是否点亮
-                if (item.getLikeusername().indexOf(UserInfo.getUsername(mContext)) != -1) {
+                if (Arrays.asList(item.getLikeusername().split(",")).contains(UserInfo.getUsername(mContext))) {
                     holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_true);
+                } else {
+                    holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_false);
                 }
                 //进度时间
                 mTimeTwo = Integer.parseInt(item.getVideoTime());
@@ -619,8 +646,14 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
                 ((ImageView) holder.getView(R.id.m_item_video_image)).animate().alpha(1).start();
 
                 NEVideoView view = holder.getView(R.id.m_item_video_nevideoview);
+                VideoPlayerController oldController = (VideoPlayerController) view.getTag(R.id.m_item_video_nevideoview);
+                if (oldController != null) {
+                    mHashMapTwo.values().remove(oldController);
+                    oldController.onActivityDestroy();
+                }
                 mediaPlayControllerTwo = new VideoPlayerController(VideoListActivity.this, VideoListActivity.this, view, null, item.getVideoPath(), 0, false, false);
                 mediaPlayControllerTwo.initVideo();
+                view.setTag(R.id.m_item_video_nevideoview, mediaPlayControllerTwo);
                 mHashMapTwo.put(holder.getAdapterPosition(), mediaPlayControllerTwo);
                 AutoRelativeLayout playerLayout = holder.getView(R.id.m_item_video_player_layout);
                 final ImageView mPlayerImage = holder.getView(R.id.m_item_video_player);
@@ -795,7 +828,9 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
     void onSuspendThreadTwo() {
         synchronized (lockTwo) {
             try {
-                lockTwo.wait();
+                if (mThreadBolTwo) {
+                    lockTwo.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -816,11 +851,12 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
     /**
      * Nulling mThreadTwo is what ends runnableTwo's loop.
      */
-    private void destoryThreadTwo() {
+    private synchronized void destoryThreadTwo() {
         if (mThreadTwo != null) {
-            mVideoShortListProgressBarTwo.setProgress(0);
-            mThreadTwo.interrupt();
+            Thread thread = mThreadTwo;
             mThreadTwo = null;
+            mVideoShortListProgressBarTwo.setProgress(0);
+            thread.interrupt();
         }
 
 
@@ -836,10 +872,13 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
         public void run() {
             int time = 0;
 
-            while (mThreadTwo != null) {
+            while (mThreadTwo == Thread.currentThread()) {
                 while (mThreadBolTwo) {
 
                     onSuspendThreadTwo();
+                    if (mThreadTwo != Thread.currentThread()) {
+                        return;
+                    }
                 }
 
                 time++;
@@ -867,7 +906,7 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
                 case "https://videoshare.example/mobile.php?s=/Shipin/apishipis":
 
 
-                    if (mVideoTypeBol) {
+                    if (mHttpTypeBol) {
                         mVideoLocalListBean = JsonUtil.toObjectByJson(rspCode, VideoLocalListBean.class);
                         mVideoLocalList = mVideoLocalListBean.getList();
                         // Page 0 replaces the list object and builds a new adapter over it. An
@@ -886,6 +925,7 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
                             // so one step forward lands on the first new item. For example, 10
                             // items at index 9 become 20 items at index 10.
                             mAllVideoLocalList.addAll(mVideoLocalList);
+                            mRecyclerCommAdapter.notifyItemRangeInserted(mAllVideoLocalList.size() - mVideoLocalList.size(), mVideoLocalList.size());
                             mPlayerIndex += 1;
                             mVideoListRecyclerview.scrollToPosition(mPlayerIndex);
                             playVideo(0);
@@ -909,6 +949,7 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
 
                         } else {
                             mAllVideoLocalListTwo.addAll(mVideoLocalListTwo);
+                            mRecyclerCommAdapterTwo.notifyItemRangeInserted(mAllVideoLocalListTwo.size() - mVideoLocalListTwo.size(), mVideoLocalListTwo.size());
                             mPlayerIndexTwo += 1;
                             mVideoListRecyclerviewTwo.scrollToPosition(mPlayerIndexTwo);
                             playVideoTwo(0);
@@ -1062,11 +1103,15 @@ public class VideoListActivity extends BaseActivity implements DataView, PlayerC
         super.onDestroy();
 
         if (mediaPlayController != null) {
-            mediaPlayController.onActivityDestroy();
+            for (VideoPlayerController controller : mHashMap.values()) {
+                controller.onActivityDestroy();
+            }
             destoryThread();
         }
         if (mediaPlayControllerTwo != null) {
-            mediaPlayControllerTwo.onActivityDestroy();
+            for (VideoPlayerController controller : mHashMapTwo.values()) {
+                controller.onActivityDestroy();
+            }
             destoryThreadTwo();
         }
     }
