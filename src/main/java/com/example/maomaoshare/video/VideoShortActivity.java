@@ -921,6 +921,7 @@ public class VideoShortActivity extends VideoBaseActivity
             }
         } catch (Exception e) {
             e.printStackTrace();
+            DialogMaker.dismissProgressDialog();
             return;
         }
 
@@ -1014,6 +1015,8 @@ public class VideoShortActivity extends VideoBaseActivity
     private void uploadFile(VideoItem item) {
         if (!NetworkUtil.isNetAvailable(mContext)) {
             EasyAlertDialogHelper.showOneButtonDiolag(mContext, null, getString(R.string.network_is_not_available), getString(R.string.i_know), false, null);
+            DialogMaker.dismissProgressDialog();
+            return;
         }
 
         doRealUpload(item);
@@ -1064,7 +1067,7 @@ public class VideoShortActivity extends VideoBaseActivity
 				OperateDbVideoBase.getInstance().saveDbVideo(mContext, DbVideoType.DB_GET_VIDEO_INFO_FAIL+"", timeTag,
 						msg, mVideoPathList.get(0), uri, mFileImage, mVideoItem);
 			} else if (type == DbVideoType.DB_UPLOAD_LOCAL_IINFO_FAIL) { //上传视频数据库前进行网络视频地址存储
-				OperateDbVideoBase.getInstance().saveDbVideo(mContext, DbVideoType.DB_GET_VIDEO_INFO_FAIL+"", timeTag,
+				OperateDbVideoBase.getInstance().saveDbVideo(mContext, DbVideoType.DB_UPLOAD_LOCAL_IINFO_FAIL+"", timeTag,
 						timeTag, mVideoPathList.get(0), uri, mFileImage, mVideoItem);
 			}
 
