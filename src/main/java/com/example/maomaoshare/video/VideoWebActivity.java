@@ -42,7 +42,7 @@ public class VideoWebActivity extends BaseActivity {
         // The extra must be non-null and at least six characters long, or the substring below
         // throws.
         url = getIntent().getStringExtra("url");
-        url = "https:"+url.substring(6,url.length());
+        url = "https:"+url.substring(url.startsWith("http:") ? 5 : 6,url.length());
         LogUtil.e("url  "+url);
         // JavaScript is switched on before loadUrl, so scripts run from the first load.
         mWebView.getSettings().setJavaScriptEnabled(true);
