@@ -50,6 +50,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -118,7 +119,7 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
     /**
      * 线程
      */
-    private Thread mThread = null;
+    private volatile Thread mThread = null;
     /**
      * 时间
      */
@@ -138,7 +139,7 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
     /**
      * 线程是否阻塞
      */
-    private boolean mThreadBol = false;
+    private volatile boolean mThreadBol = false;
     /**
      * 根布局
      */
@@ -297,8 +298,8 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
         }
         //线程销毁
         if (mThread != null) {
-            // The runner loops while mThread is non-null. Clearing the field ends the loop, and
-            // the interrupt breaks a pending sleep or wait.
+            // The runner loops while mThread is its own thread. Clearing the field ends the loop,
+            // and the interrupt breaks a pending sleep or wait.
             mThread.interrupt();
             mThread = null;
         }
@@ -337,10 +338,14 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
     void onSuspendThread() {
         synchronized (lock) {
             try {
-                // Blocks until resumeThread notifies or the thread is interrupted.
-                lock.wait();
+                // Blocks until resumeThread notifies or the thread is interrupted. The flag is
+                // checked under the lock so a resume just before this point is not missed.
+                if (mThreadBol) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
     }
@@ -366,11 +371,11 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
             int i = 0;
             // Ticker: advances the bar one step every mTime / 100 ms. For a 15000 ms video that is
             // one step every 150 ms, so 100 steps take 15 s.
-            while (null != mThread) {
+            while (Thread.currentThread() == mThread) {
                 try {
                     // A loop rather than an if, so a wake-up while still paused goes straight back
                     // to waiting.
-                    while (mThreadBol) {
+                    while (mThreadBol && Thread.currentThread() == mThread) {
                         onSuspendThread();
                     }
                     i++;
@@ -498,9 +503,10 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
                         // A later page is appended. mPlayer is reopened so the next bound item
                         // autostarts, and the index moves one item forward.
                         mPlayer = true;
-                        mAllVideoLocalList.addAll(mVideoLocalList);
                         //销毁前一个线程
                         destoryThread(true);
+                        mAllVideoLocalList.addAll(mVideoLocalList);
+                        mRecyclerCommAdapter.notifyItemRangeInserted(mAllVideoLocalList.size() - mVideoLocalList.size(), mVideoLocalList.size());
                         mPlayerIndex++;
                         mVideoOneRecyclerview.scrollToPosition(mPlayerIndex);
                     }
@@ -557,7 +563,7 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
                 int like = Integer.parseInt(zanText.getText().toString());
                 mAllVideoLocalList.get(mPlayerIndex).setLikenum(like - 1 + "");
                 String username = mAllVideoLocalList.get(mPlayerIndex).getLikeusername();
-                mAllVideoLocalList.get(mPlayerIndex).setLikeusername(username.substring(0,username.length()-7));
+                mAllVideoLocalList.get(mPlayerIndex).setLikeusername(username.substring(0, Math.max(0, username.length() - UserInfo.getUsername(mActivity).length() - 1)));
                 zanText.setText((like - 1) + "");
                 ImageView zanIma = vi.findViewById(R.id.m_item_video_zan);
                 zanIma.setImageResource(R.mipmap.video_zan_false);
@@ -586,11 +592,13 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
                 mAllVideoLocalList, R.layout.item_video_list) {
             @Override
             public void convert(final RecyclerHolder holder, final VideoLocalListBean.ListBean item) {
-                // This is a substring match of the user name inside the comma-joined liked-by
+                // This is an exact match of the user name against the comma-separated liked-by
                 // list.
-                if (item.getLikeusername().indexOf(UserInfo.getUsername(mContext)) != -1) {
+                if (Arrays.asList(item.getLikeusername().split(",")).contains(UserInfo.getUsername(mContext))) {
                     //已经点赞 设置点赞状态
                     holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_true);
+                } else {
+                    holder.setImageResource(R.id.m_item_video_zan, R.mipmap.video_zan_false);
                 }
                 //封面图
                 if (item.getPic().substring(0, 4).equals("http")) {
@@ -839,10 +847,12 @@ public class VideoFragmentOne extends LazyFragment implements DataView,
             mVideoOneAlllayout.setVisibility(View.GONE);
             mVideoOneNodataLayout.setVisibility(View.VISIBLE);
         } else if (mAllVideoLocalList.size() == 1 && mVideoLocalListBean.isHas_more()) {
-            // If it was the sole item and more pages exist, the item is dropped without notifying
-            // the adapter, and the next page is requested. That page is handled by the
-            // non-zero-page branch of getData.
+            // If it was the sole item and more pages exist, the item is dropped, the adapter is
+            // notified, the index steps back one, and the next page is requested. That page is
+            // handled by the non-zero-page branch of getData.
             mAllVideoLocalList.remove(mPlayerIndex);
+            mRecyclerCommAdapter.notifyItemRemoved(mPlayerIndex);
+            mPlayerIndex--;
             mCurrentPage++;
             initHttp();
         } else {
