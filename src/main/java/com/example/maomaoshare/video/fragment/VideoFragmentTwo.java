@@ -49,6 +49,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
     private int mCurrentPage = 0;
     HashMap<Integer, VideoPlayerController> mHashMap = new HashMap<>();
     private int mPlayerIndex = 0;
-    private Thread mThread = null;
+    private volatile Thread mThread = null;
     private Intent mIntent = null;
 
     private PwVideoShare mPwVideoShare=null;
@@ -80,7 +81,7 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
     @Bind(R.id.m_video_two_progressbar)
     ProgressBar mVideoOneProgressbar;
     private  boolean isPrepared;
-    private boolean mThreadBol=false;
+    private volatile boolean mThreadBol=false;
     private View view=null;
     private MyDownLoadAsyncTask mMyDownLoadAsyncTask=null;
 
@@ -213,8 +214,9 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
         }
 
         if(mThread!=null){
-            mThread.interrupt();
+            Thread thread=mThread;
             mThread=null;
+            thread.interrupt();
         }
 
         mThreadBol=false;
@@ -242,13 +244,14 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
         @Override
         public void run() {
             int progress = 0;
-            // The loop runs until destoryThread sets mThread to null. An interrupt only lands in
-            // the catch below, and the loop then checks mThread again.
-            while (mThread != null) {
+            // The loop runs while mThread is this thread. destoryThread clears mThread before the
+            // interrupt, which lands in the catch below, and the loop then checks mThread again.
+            while (Thread.currentThread() == mThread) {
                 try {
                     // This parks the thread while paused. The flag is checked again after every
-                    // wake-up, so the thread leaves only once resumeThread has cleared it.
-                    while (mThreadBol) {
+                    // wake-up, so the thread leaves once resumeThread has cleared it or its
+                    // thread was destroyed.
+                    while (mThreadBol && Thread.currentThread() == mThread) {
                         onSuspendThread();
                     }
                     progress++;
@@ -272,7 +275,9 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
             //当wait()时，线程会直接释放与处理的对象的锁，
             // 线程将放弃执行，进入阻塞状态，等待被唤醒。
             try {
-                lock.wait();
+                if (mThreadBol) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -353,9 +358,10 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
                         // For later pages, the new items are appended and the next bound item is
                         // set to autoplay. The view then moves one item past the current index.
                         mPlayer=true;
-                        mAllVideoLocalList.addAll(mVideoLocalList);
-
                         destoryThread(true);
+                        mAllVideoLocalList.addAll(mVideoLocalList);
+                        mRecyclerCommAdapter.notifyItemRangeInserted(mAllVideoLocalList.size()-mVideoLocalList.size(), mVideoLocalList.size());
+
                         mPlayerIndex=mPlayerIndex+1;
                         mVideoOneRecyclerview.scrollToPosition(mPlayerIndex);
                     }
@@ -400,9 +406,9 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
                 int num = Integer.parseInt(textView.getText().toString());
                 mAllVideoLocalList.get(mPlayerIndex).setLikenum(""+(num-1));
                 String likeUserName = mAllVideoLocalList.get(mPlayerIndex).getLikeusername();
-                // This drops the last 7 characters, which is a comma plus six. It throws if the
-                // string is shorter than 7.
-                mAllVideoLocalList.get(mPlayerIndex).setLikeusername(likeUserName.substring(0,likeUserName.length()-7));
+                // This drops a comma plus the current username from the end; a shorter string
+                // becomes empty.
+                mAllVideoLocalList.get(mPlayerIndex).setLikeusername(likeUserName.substring(0,Math.max(0,likeUserName.length()-(UserInfo.getUsername(mActivity).length()+1))));
                 textView.setText((num-1)+"");
                 ImageView imageView = (ImageView) view.findViewById(R.id.m_item_video_zan);
                 imageView.setImageResource(R.mipmap.video_zan_false);
@@ -420,13 +426,16 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
         mRecyclerCommAdapter = new RecyclerCommAdapter<VideoLocalListBean.ListBean>(mActivity, mAllVideoLocalList, R.layout.item_video_list) {
             @Override
             public void convert(RecyclerHolder holder, final VideoLocalListBean.ListBean item) {
-                // A substring match against the comma-joined names decides the liked icon. This
-                // only ever switches it to the liked image.
-                if(item.getLikeusername().indexOf(UserInfo.getUsername(mContext))!=-1){
+                // An exact match against the comma-separated names decides the liked icon.
+                if(Arrays.asList(item.getLikeusername().split(",")).contains(UserInfo.getUsername(mContext))){
                     holder.setImageResource(R.id.m_item_video_zan,R.mipmap.video_zan_true);
+                }else{
+                    holder.setImageResource(R.id.m_item_video_zan,R.mipmap.video_zan_false);
                 }
-                // mTime is overwritten on every bind, not just for the playing item.
-                mTime=Integer.parseInt(item.getVideoTime());
+                // mTime is set only when the playing item is bound.
+                if(holder.getAdapterPosition()==mPlayerIndex){
+                    mTime=Integer.parseInt(item.getVideoTime());
+                }
                 // A pic starting with "http" is used as it is. Anything else gets the host prefix.
                 // substring(0,4) throws for values shorter than 4 characters.
                 if(item.getPic().substring(0,4).equals("http")){
@@ -622,9 +631,11 @@ public class VideoFragmentTwo extends LazyFragment implements DataView, PlayerCo
             mVideoTwoAlllayout.setVisibility(View.GONE);
             mVideoTwoNodataLayout.setVisibility(View.VISIBLE);
         }else if(mAllVideoLocalList.size()==1&&mVideoLocalListBean.isHas_more()){
-            // Here the adapter is not notified. The next page is fetched in place of the removed
-            // item.
+            // The removal is notified and the index steps back one. The next page is fetched in
+            // place of the removed item.
             mAllVideoLocalList.remove(mPlayerIndex);
+            mRecyclerCommAdapter.notifyItemRemoved(mPlayerIndex);
+            mPlayerIndex--;
             mCurrentPage++;
             initHttp();
 
