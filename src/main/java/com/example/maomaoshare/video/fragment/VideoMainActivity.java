@@ -160,9 +160,10 @@ public class VideoMainActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.m_videom_back:
-                // Unlike the Back key path, this does not call finish().
+                // Like the Back key path, this exits both fragments and then calls finish().
                 mFragmentOne.exit();
                 mFragmentTwo.exit();
+                finish();
                 break;
             case R.id.m_videom_one_btn_true:
                 // 第一个
