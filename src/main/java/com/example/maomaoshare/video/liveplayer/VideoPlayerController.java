@@ -63,8 +63,13 @@ public class VideoPlayerController {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (sOwner == VideoPlayerController.this && player.isPlaying()) {
+                if (sOwner != VideoPlayerController.this || stopped) {
+                    return;
+                }
+                if (player.isPlaying()) {
                     ui.showLoading(false);
+                } else {
+                    handler.postDelayed(this, 100);
                 }
             }
         });
