@@ -30,7 +30,7 @@ public class MapUtils {
                 } else {
                     sb.append("&");
                 }
-                sb.append(k).append("=").append(v);
+                sb.append(k).append("=").append(Uri.encode(v));
             }
             if (sb != null) {
                 url += sb.toString();
@@ -47,7 +47,7 @@ public class MapUtils {
     public static void selectBaidu(Activity ctx, String lat, String lng, String title) {
         double[] hx2bd = MapTranslateUtils.map_gb2hx(Double.parseDouble(lat), Double.parseDouble(lng));
         Intent intent = new Intent();
-        intent.setData(Uri.parse("baidumap://map/marker?location=" + hx2bd[0] + "," + hx2bd[1] + "&title=" + title + "&content=makeamarker&traffic=on"));
+        intent.setData(Uri.parse("baidumap://map/marker?location=" + hx2bd[0] + "," + hx2bd[1] + "&title=" + Uri.encode(title) + "&content=makeamarker&traffic=on"));
         ctx.startActivity(intent);
     }
 
@@ -79,7 +79,7 @@ public class MapUtils {
      */
     public static void selectTencentWeb(Activity ctx, double startLatitude, double startLongitude, String startLocation, double aLatitude, double aLongitude, String endLocation) {
         //调用腾讯地图网页版
-        MapWebActivity.launch(ctx, "http://apis.map.qq.com/uri/v1/routeplan?type=drive&from=" + startLocation + "&fromcoord=" + startLatitude + "," + startLongitude + "&to=" + endLocation + "&tocoord=" + aLatitude + "," + aLongitude + "&policy=1&referer=myapp",
+        MapWebActivity.launch(ctx, "http://apis.map.qq.com/uri/v1/routeplan?type=drive&from=" + Uri.encode(startLocation) + "&fromcoord=" + startLatitude + "," + startLongitude + "&to=" + Uri.encode(endLocation) + "&tocoord=" + aLatitude + "," + aLongitude + "&policy=1&referer=myapp",
                 "腾讯地图");
     }
 

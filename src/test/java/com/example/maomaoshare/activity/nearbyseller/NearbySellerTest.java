@@ -3,6 +3,7 @@ package com.example.maomaoshare.activity.nearbyseller;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -267,7 +268,7 @@ public class NearbySellerTest extends ScreenTest {
         assertEquals("腾讯地图", text(web, R.id.m_actionbar_title));
         idle();
         String url = shadowOf((WebView) web.findViewById(R.id.m_mapweb)).getLastLoadedUrl();
-        assertTrue(url, url.contains("fromcoord=22.5431,113.9298&to=科技园南路1号&tocoord=22.5405,113.9345"));
+        assertTrue(url, url.contains("fromcoord=22.5431,113.9298&to=" + Uri.encode("科技园南路1号") + "&tocoord=22.5405,113.9345"));
     }
 
     @Test
