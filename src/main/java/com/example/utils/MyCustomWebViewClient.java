@@ -1,6 +1,7 @@
 package com.example.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -21,7 +22,11 @@ public class MyCustomWebViewClient extends WebViewClient {
 
 		// Otherwise allow the OS to handle it
 		   Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-		   activity.startActivity(intent);
+		   try {
+		   	activity.startActivity(intent);
+		   } catch (ActivityNotFoundException e) {
+		   	// No installed app handles this link
+		   }
 		return true;
 	}
 
