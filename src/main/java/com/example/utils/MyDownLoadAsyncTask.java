@@ -68,6 +68,12 @@ public class MyDownLoadAsyncTask extends AsyncTask<Integer, Integer, String> {
     }
 
     @Override
+    protected void onPostExecute(String result) {
+        DialogMaker.dismissProgressDialog();
+        super.onPostExecute(result);
+    }
+
+    @Override
     protected void onProgressUpdate(Integer... values) {
         if (values[0] == 100) {
             DialogMaker.dismissProgressDialog();
@@ -114,11 +120,20 @@ public class MyDownLoadAsyncTask extends AsyncTask<Integer, Integer, String> {
             Cursor c = manager.query(query);
             if (!c.moveToFirst()) {
                 c.close();
-                continue;
+                break;
+            }
+            int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            if (status == DownloadManager.STATUS_FAILED) {
+                c.close();
+                break;
             }
 
-            int dl_progress = (int) (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100l /
-                    c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
+            long total = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+            int dl_progress = total > 0 ? (int) (c.getLong(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100l /
+                    total) : 0;
+            if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                dl_progress = 100;
+            }
 
             publishProgress(dl_progress);
             if (dl_progress == 100) {
@@ -132,6 +147,9 @@ public class MyDownLoadAsyncTask extends AsyncTask<Integer, Integer, String> {
                 StringWriter sw = new StringWriter();
                 PrintWriter pw = new PrintWriter(sw, true);
                 e.printStackTrace(pw);
+                Thread.currentThread().interrupt();
+                c.close();
+                break;
             }
             c.close();
         }
