@@ -13,7 +13,7 @@ public class RotateAnimation extends Animation {
     public static final long DURATION = 500L; //默认的动画长度
     public static float DEPTH_Z = 1500f; //默认的最大深度(Z轴)
     
-    private final float centerX, centerY;
+    private final float centerX, centerY, depthZ;
     private float mAngle = 90f;
     private final boolean type;
     private Camera camera;
@@ -24,6 +24,7 @@ public class RotateAnimation extends Animation {
     /** x, y是旋转中心的坐标, type是方向, z是最大深度, angle是旋转角度 */
     public RotateAnimation(float x, float y, boolean type,float z,float angle) {
         DEPTH_Z = z;
+        depthZ = z;
         centerX = x;
         centerY = y;
         this.type = type;
@@ -65,7 +66,7 @@ public class RotateAnimation extends Animation {
         //根据当前的插值时间计算Z轴
 
         final int factor = interpolatedTime > 0.5f ? (1) : interpolatedTime == 0.5f ? 0 : (-1);
-        final float z = (0.5f - Math.abs(interpolatedTime - 0.5f)) * DEPTH_Z;
+        final float z = (0.5f - Math.abs(interpolatedTime - 0.5f)) * depthZ;
         //得到Matrix对象
         Matrix matrix = t.getMatrix();
         //在matrix中预处理camera变换, 在这里是Z轴旋转
