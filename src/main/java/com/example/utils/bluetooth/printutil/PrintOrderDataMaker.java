@@ -1,6 +1,7 @@
 package com.example.utils.bluetooth.printutil;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.example.bean.BluetoothBean;
 import com.example.maomaoshare.R;
@@ -134,6 +135,7 @@ public class PrintOrderDataMaker implements PrintDataMaker {
             // The remaining commands become the last chunk, and the writer is closed after this.
             data.add(printerWriter.getDataAndClose());
         } catch (Exception e) {
+            LogUtil.e("getPrintData: " + Log.getStackTraceString(e));
             return new ArrayList<>();
         }
         return data;
