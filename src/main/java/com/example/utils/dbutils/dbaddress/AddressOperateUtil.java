@@ -89,6 +89,7 @@ public class AddressOperateUtil implements AddressInterface {
 			ArrayList<ArrayList<CityBean.DataBean.ChildBeanX.ChildBean>> cityList = new ArrayList<ArrayList<CityBean.DataBean.ChildBeanX.ChildBean>>();
 			for(int j = 0;j<districtList.get(i).getChild().size();j++){
 				if(districtList.get(i).getChild().get(j).getChild() == null || districtList.get(i).getChild().get(j).getChild().size() == 0){
+					cityNameLists = new ArrayList<CityBean.DataBean.ChildBeanX.ChildBean>();
 					cityNameLists.add(childBean);
 					cityList.add(cityNameLists);
 
