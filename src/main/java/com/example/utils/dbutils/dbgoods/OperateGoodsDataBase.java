@@ -28,7 +28,8 @@ public class OperateGoodsDataBase implements GoodsDataBaseInterface {
 
     private static List<GoodsBean> list(Context context, int id) {
         try {
-            return db(context).findAll(Selector.from(GoodsBean.class).where("typeid", "=", id));
+            List<GoodsBean> beans = db(context).findAll(Selector.from(GoodsBean.class).where("typeid", "=", id));
+            return beans == null ? new ArrayList<GoodsBean>() : beans;
         } catch (DbException e) {
             e.printStackTrace();
             return new ArrayList<>();
