@@ -57,6 +57,7 @@ public class OperateDbVideoBaseStatic {
         try {
             dbVideo = db.findAll(DbVideoBean.class);
             if (null == dbVideo) {
+                db.close();
                 return new ArrayList<DbVideoBean>();
             }
 
@@ -76,6 +77,7 @@ public class OperateDbVideoBaseStatic {
             }
         } catch (DbException e) {
             e.printStackTrace();
+            dbVideo = new ArrayList<>();
         }
         db.close();
         Log.e("TAG", "获取商品数量失败");
