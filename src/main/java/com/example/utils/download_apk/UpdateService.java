@@ -59,6 +59,10 @@ public class UpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         appName = getApplicationName();
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // 下载地址,传入下载线程使用
         downloadUrl = intent.getStringExtra("downloadUrl");
         Log.v(TAG, "downloadUrl :" + downloadUrl);
@@ -174,9 +178,10 @@ public class UpdateService extends Service {
                     updateFile.createNewFile();
                 }
                 long downloadSize = downloadUpdateFile(downloadUrl, updateFile);
-                if (downloadSize > 0) {
-                    updateHandler.sendMessage(message);
+                if (downloadSize <= 0) {
+                    message.what = DOWNLOAD_FAIL;
                 }
+                updateHandler.sendMessage(message);
             } catch (Exception e) {
                 e.printStackTrace();
                 message.what = DOWNLOAD_FAIL;
@@ -210,7 +215,7 @@ public class UpdateService extends Service {
                 fos.write(buffer, 0, readNum);
                 count += readNum;
                 // 为了防止频繁的通知导致应用吃紧，百分比增加10才通知一次
-                if (progress == 0 || (int) (count * 100 / totalSize) - 10 > progress) {
+                if (totalSize > 0 && (progress == 0 || (int) (count * 100 / totalSize) - 10 > progress)) {
                     progress += 10;
                     builder = new Notification.Builder(this);
                     builder.setContentTitle(appName + "正在下载...");
