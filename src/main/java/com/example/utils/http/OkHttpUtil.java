@@ -26,10 +26,10 @@ public class OkHttpUtil {
     private IUpdateUI mCallback;
     private Context mContext;
     /**
-     * Static, so a code passed to any constructor below also applies to every other instance.
+     * Per instance, so a code passed to a constructor below applies only to that instance.
      */
-    private static String FAIL_CODE = "\"code\":100";
-    private static String SUCCESS_CODE = "\"code\":200";
+    private String FAIL_CODE = "\"code\":100";
+    private String SUCCESS_CODE = "\"code\":200";
 
     public OkHttpUtil(Context mContext, IUpdateUI mCallback) {
         this.mContext = mContext;
@@ -70,6 +70,7 @@ public class OkHttpUtil {
 
     public void get(String url, Map<String, String> params, final boolean isShowDailog) {
         Map<String, String> map = initHttp(params, isShowDailog);
+        if (map == null) return;
 
         // Each timeout is 1000 * 60 = 60,000 ms, so 60 seconds.
         OkHttpUtils
@@ -105,6 +106,7 @@ public class OkHttpUtil {
 
     public void postFile(String url, Map<String, String> params, List<File> files, String srcKey, final boolean isShowDailog) {
         Map<String, String> map = initHttp(params, isShowDailog);
+        if (map == null) return;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
 
@@ -145,6 +147,7 @@ public class OkHttpUtil {
 
     public void postFile(String url, Map<String, String> params, Map<String, File> files, final boolean isShowDailog) {
         Map<String, String> map = initHttp(params, isShowDailog);
+        if (map == null) return;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
 
@@ -193,6 +196,7 @@ public class OkHttpUtil {
 
     public void post(String url, Map<String, String> params, final boolean isShowDailog) {
         Map<String, String> map = initHttp(params, isShowDailog);
+        if (map == null) return;
         OkHttpUtils
                 .post()
                 .url(url)
@@ -223,6 +227,7 @@ public class OkHttpUtil {
 
     public void postWeb(String url, Map<String, String> params, final boolean isShowDailog) {
         Map<String, String> map = initHttpWeb(url, params, isShowDailog);
+        if (map == null) return;
         OkHttpUtils
                 .post()
                 .url(url)
@@ -276,6 +281,7 @@ public class OkHttpUtil {
                 }
             } catch (Exception e) {
                 LogUtil.e("异常 == " + e.getMessage());
+                mCallback.error(CodeType.CodeNoData.getCode());
             }
         }
     }
@@ -297,10 +303,10 @@ public class OkHttpUtil {
         // The dialog is shown only after this check, so a request started offline never shows it.
         if (!NetUtil.isConnected(mContext)) {
             mCallback.error(CodeType.CodeNONet.getCode());
-            return params;
+            return null;
         }
-        // An empty map stands in for null so callers can iterate and pass it on without a null
-        // check.
+        // A null params map becomes an empty one, so callers can iterate and pass it on. Null is
+        // returned only when offline, and callers then stop.
         if (params == null) {
             LogUtil.e("params == null");
             params = new HashMap<>();
@@ -315,7 +321,7 @@ public class OkHttpUtil {
     private Map<String, String> initHttpWeb(String url, Map<String, String> params, boolean isShowDailog) {
         if (!NetUtil.isConnected(mContext)) {
             mCallback.error(CodeType.CodeNONet.getCode());
-            return params;
+            return null;
         }
 
         if (params == null) {

@@ -144,8 +144,8 @@ public class UploadController {
             files.put("pic", new File(item.getUriString()));
         }
         final boolean[] answered = {false};
-        // OkHttpUtil may report twice (no network, then the failed call) and answers on its worker
-        // thread: only the first answer counts, and it is handled on the main thread.
+        // OkHttpUtil answers once: at once on this thread when offline, otherwise on its worker
+        // thread. The answer is handled on the main thread; the answered flag ignores any later one.
         new OkHttpUtil(context, new IUpdateUI() {
             @Override
             public void success(final String response) {
