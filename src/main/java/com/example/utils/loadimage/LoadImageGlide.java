@@ -71,6 +71,7 @@ public class LoadImageGlide implements ImageIf {
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .animate(R.anim.img_anim)
+            .placeholder(LOAD_IMAGE_ID)
             .error(ERROR_IMAGE_ID)
             .into(imageView);
     }
@@ -84,6 +85,7 @@ public class LoadImageGlide implements ImageIf {
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .animate(R.anim.img_anim)
+            .placeholder(LOAD_IMAGE_ID)
             .error(ERROR_IMAGE_ID)
             .override(width, height)
             .into(imageView);
