@@ -111,6 +111,9 @@ public class FenLeiLunBoUtils implements ViewPager.OnPageChangeListener {
 
             @Override
             public void run() {
+                if (mActivity.isFinishing()) {
+                    return;
+                }
                 int item = mViewPager.getCurrentItem() + 1;
                 handler.sendEmptyMessage(item);
             }
