@@ -113,6 +113,9 @@ public class LunBoUtils implements ViewPager.OnPageChangeListener {
 
             @Override
             public void run() {
+                if (mActivity.isFinishing()) {
+                    return;
+                }
                 int item = mViewPager.getCurrentItem() + 1;
                 handler.sendEmptyMessage(item);
             }
