@@ -22,6 +22,7 @@ import com.example.utils.adapter.CommonAdapter;
 import com.example.utils.adapter.ViewHolder;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Builds several fixed dialog layouts on one Activity. Each show method replaces mDialog and
@@ -343,13 +344,12 @@ public class PwDialog {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int
                 count) {
-            // Takes the text from the edit position to the end. matches needs the whole of that
-            // substring to be a single disallowed character. Typing "!" at the end of "abc" gives
-            // "!" and shows the toast, but pasting "a!" gives "a!" and shows nothing.
-            String inputText = s.toString().substring(start);
+            // Takes the newly inserted characters and shows the toast if any one of them is a
+            // disallowed character, so typing "!" or pasting "a!" both show it.
+            String inputText = s.toString().substring(start, start + count);
             if (!TextUtils.isEmpty(inputText)) {
                 String reg = DEFAULT_REGEX;
-                if (inputText.matches(reg)) {
+                if (Pattern.compile(reg).matcher(inputText).find()) {
                     //只可输入汉字、英文、数字和下划线
                     Toast.makeText(context,"只可输入汉字、英文、数字和下划线",Toast.LENGTH_SHORT).show();
                 }
