@@ -42,10 +42,10 @@ public class PwHdMap {
 
     /**
      * Must run before show, because show and the click handler read indices 0–2 of mMapIsInstall.
-     * The trailing true fills index 2. Each call appends three more entries, but only the first
-     * three are read.
+     * The trailing true fills index 2. Each call rebuilds the three entries from scratch.
      */
     public void isShow(){
+        mMapIsInstall.clear();
         for (int i = 0; i <mMapName.size() ; i++) {
             mMapIsInstall.add(Util.isInstallByRead(mMapName.get(i)));
         }
