@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.concurrent.Executors;
 
 import org.apache.log4j.Logger;
@@ -25,7 +26,7 @@ public class GenericSocketConnection implements SocketConnection {
 
     private int heartbeat_time = 0;//心跳发送间隔（毫秒）时长
     private String heartbeat_data;//发送心跳的报文
-    private boolean isKeepAlive = false;//保持连接（即所谓的长连接）
+    private volatile boolean isKeepAlive = false;//保持连接（即所谓的长连接）
 
     private int connId = 0;//连接序号，用于连接池管理
     private boolean alive = false;//连接是否保持（本连接）
@@ -108,9 +109,12 @@ public class GenericSocketConnection implements SocketConnection {
                     synchronized (locker) {
                         // A loop rather than an if, so a spurious wakeup re-checks the flag. wait
                         // releases locker meanwhile.
-                        while (!isEnableHeartBreak()) {
+                        while (!isEnableHeartBreak() && isKeepAlive) {
                             locker.wait();
                         }
+                    }
+                    if (!isKeepAlive) {
+                        break;
                     }
                     logger.debug("开始发送心跳包");
                     request.sendData(heartbeat_data);
@@ -253,7 +257,7 @@ public class GenericSocketConnection implements SocketConnection {
             return null;
         }
         logger.debug("接收到" + len + "字节的数据");
-        return recDatas;
+        return Arrays.copyOf(recDatas, len);
     }
 
     /**
@@ -289,15 +293,21 @@ public class GenericSocketConnection implements SocketConnection {
 
     public void setKeepAlive(boolean isKeepAlive) {
         this.isKeepAlive = isKeepAlive;
+        synchronized (locker) {
+            locker.notifyAll();
+        }
     }
 
     /**
      * 释放socket连接资源
      */
-    public void close() {
+    public synchronized void close() {
 
         // Cleared first so the heartbeat loop exits.
         isKeepAlive = false;
+        synchronized (locker) {
+            locker.notifyAll();
+        }
 
         if (in != null) {
             try {
