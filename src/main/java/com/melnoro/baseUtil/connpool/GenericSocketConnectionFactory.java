@@ -57,7 +57,7 @@ public class GenericSocketConnectionFactory implements SocketConnectionFactory {
         return conn;
     }
 
-    private synchronized int getConnectionId(){
+    private static synchronized int getConnectionId(){
         return connId++;
     }
 }
