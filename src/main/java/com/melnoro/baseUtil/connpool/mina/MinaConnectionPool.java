@@ -101,17 +101,26 @@ public class MinaConnectionPool {
         MinaSocketClient socketClient = null;
         try {
 
-            // Below MAX_SIZE the caller never waits: an idle connection is taken if there is one,
-            // otherwise a new one is opened.
-            if ((this.usingConnections.size() + this.connections.size()) < this.MAX_SIZE) //创建新连接
-            {
-                socketClient = this.connections.poll();
-                if (socketClient == null) {
-                    MinaSocketClient client = createConnection(HOST, PORT, this.TIMEOUT, this.HEARTBEAT_TIME);
-                    logger.info("连接池没有空闲的连接，且当前连接数小于" + this.MAX_SIZE + ",所以创建一个新的连接。");
-                    socketClient = client;
+            // Below MAX_SIZE the caller never waits for a returned connection: an idle connection
+            // is taken if there is one, otherwise a new one is opened. The check and the creation
+            // hold the pool lock, so the caller may wait while another caller connects.
+            boolean full;
+            synchronized (this) {
+                full = (this.usingConnections.size() + this.connections.size()) >= this.MAX_SIZE;
+                if (!full) //创建新连接
+                {
+                    socketClient = this.connections.poll();
+                    if (socketClient == null) {
+                        MinaSocketClient client = createConnection(HOST, PORT, this.TIMEOUT, this.HEARTBEAT_TIME);
+                        logger.info("连接池没有空闲的连接，且当前连接数小于" + this.MAX_SIZE + ",所以创建一个新的连接。");
+                        socketClient = client;
+                    }
+                    if (socketClient != null) {
+                        this.usingConnections.offer(socketClient);
+                    }
                 }
-            } else {
+            }
+            if (full) {
                 // At MAX_SIZE the caller blocks up to POOL_TIMEOUT ms for a returned connection
                 // and gets null on timeout.
                 socketClient = this.connections.poll(POOL_TIMEOUT, TimeUnit.MILLISECONDS);
@@ -128,6 +137,8 @@ public class MinaConnectionPool {
             // handed out. createConnection returns null on failure, hence the recheck below.
             if (!socketClient.isAlive()) //连接已经关闭
             {
+                socketClient.close();
+                this.usingConnections.remove(socketClient);
                 socketClient = createConnection(HOST, PORT, this.TIMEOUT, this.HEARTBEAT_TIME);
                 logger.info("从连接池获取的连接已经关闭，重新创建。");
             }
@@ -135,7 +146,7 @@ public class MinaConnectionPool {
             if (socketClient != null) {
                 // usingConnections holds at most MAX_SIZE. When the offer fails the connection is
                 // still returned to the caller, only untracked.
-                if (!usingConnections.offer(socketClient)) {
+                if (!usingConnections.contains(socketClient) && !usingConnections.offer(socketClient)) {
                     logger.error("已使用连接已满，无法将连接放入队列！！！");
                 }
                 logger.info("从连接池获取的连接一个连接。连接ID：" + socketClient.getID());
@@ -209,6 +220,7 @@ public class MinaConnectionPool {
         // connections.
         this.destory();
         this.init();
+        this.isStopping = false;
     }
 
     /**
@@ -284,7 +296,9 @@ public class MinaConnectionPool {
     }
 
     private synchronized int getConnectionId() {
-        return connId++;
+        synchronized (MinaConnectionPool.class) {
+            return connId++;
+        }
     }
 
 }
