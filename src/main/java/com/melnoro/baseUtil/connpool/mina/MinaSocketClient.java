@@ -148,6 +148,9 @@ public class MinaSocketClient extends IoHandlerAdapter {
 
         connector.getFilterChain().addFirst("reconnection", ioFilterAdapter);
 
+        // Set before connecting. messageReceived and the heartbeat factory both read it.
+        this.msgProtocol = msgProtocol;
+
         try {
             connector.setHandler(this);
             // Required by the reconnection filter, which reconnects without giving an address.
@@ -159,11 +162,9 @@ public class MinaSocketClient extends IoHandlerAdapter {
             session = future.getSession();
         } catch (Exception e) {
             log.error("创建Mina Connector的Session发生异常", e);
+            connector.dispose();
             return false;
         }
-
-        // Set only after a session exists. messageReceived and the heartbeat factory both read it.
-        this.msgProtocol = msgProtocol;
 
         return true;
     }
@@ -185,9 +186,9 @@ public class MinaSocketClient extends IoHandlerAdapter {
             log.info("开始关闭socket[" + session.getRemoteAddress() + "]连接....");
             session.close(false);
             session.getCloseFuture().awaitUninterruptibly();
-            connector.dispose();
             log.info("开始关闭socket[" + session.getRemoteAddress() + "]连接关闭成功。");
         }
+        connector.dispose();
     }
 
     public void write(MsgPack msg) {
