@@ -1,6 +1,7 @@
 package com.melnoro.baseUtil.pwd;
 
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.security.Key;
 import java.security.KeyFactory;
 import java.security.KeyStore;
@@ -12,9 +13,17 @@ import javax.crypto.Cipher;
 
 public class PKCS12 {
     public static byte[] RSADecrypt(String fullpath, String pfx_pass, String base64Data){
+        try (FileInputStream inPrivate = new FileInputStream(fullpath)) {
+            return RSADecrypt(inPrivate, pfx_pass, base64Data);
+        } catch (Exception e) {
+            System.err.println("RSADecrypt Exception:- " + e);
+        }
+        return null;
+    }
+
+    public static byte[] RSADecrypt(InputStream inPrivate, String pfx_pass, String base64Data){
         byte[] res = null;
         try {
-            FileInputStream inPrivate = new FileInputStream(fullpath);
             KeyStore store = KeyStore.getInstance("PKCS12");
             store.load(inPrivate, pfx_pass.toCharArray());
             String alias = "";
