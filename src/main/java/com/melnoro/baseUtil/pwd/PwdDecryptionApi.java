@@ -2,7 +2,8 @@ package com.melnoro.baseUtil.pwd;
 
 import com.melnoro.baseUtil.annotation.MyValue;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.springframework.stereotype.Service;
 
@@ -25,9 +26,13 @@ public class PwdDecryptionApi {
      * @return TripleDES解密后的明文
      */
     public String getPlain(String base64Data, String key){
-        String fullpath = PwdDecryptionApi.class.getResource(pfx_path).getPath();
-        byte[] rc = PKCS12.RSADecrypt(new File(fullpath).getPath(), pfx_pass, key);
-        byte[] res = TripleDES.DecryptCipher(server_random, rc, base64Data);
-        return new String(res);
+        try (InputStream in = PwdDecryptionApi.class.getResourceAsStream(pfx_path)) {
+            byte[] rc = PKCS12.RSADecrypt(in, pfx_pass, key);
+            byte[] res = TripleDES.DecryptCipher(server_random, rc, base64Data);
+            return res == null ? null : new String(res);
+        } catch (IOException e) {
+            System.err.println("getPlain Exception:- " + e);
+            return null;
+        }
     }
 }
