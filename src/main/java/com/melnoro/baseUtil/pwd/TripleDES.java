@@ -11,9 +11,11 @@ public class TripleDES {
         byte[] RS = Base64.DecodeBase64(serverRandom);
         if (RS.length != HALF_KEY_LENGTH) {
             System.err.println("RS length error");
+            return null;
         }
-        if (RC.length != HALF_KEY_LENGTH) {
+        if (RC == null || RC.length != HALF_KEY_LENGTH) {
             System.err.println("RC length error");
+            return null;
         }
         byte[] ret = null;
         byte[] keyBytes = new byte[24];
