@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.security.Key;
 import java.security.KeyFactory;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
@@ -24,6 +25,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAKey;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
@@ -98,9 +100,13 @@ public class RSAHelper implements Serializable {
 	 */
 	public static X509Certificate getCertificate(String certificatePath) throws Exception {
 		FileInputStream in = new FileInputStream(certificatePath);
-		CertificateFactory certificatefactory = CertificateFactory.getInstance("X.509");
-		X509Certificate x509certificate = (X509Certificate) certificatefactory.generateCertificate(in);
-		return x509certificate;
+		try {
+			CertificateFactory certificatefactory = CertificateFactory.getInstance("X.509");
+			X509Certificate x509certificate = (X509Certificate) certificatefactory.generateCertificate(in);
+			return x509certificate;
+		} finally {
+			in.close();
+		}
 	}
 
 	/**
@@ -113,10 +119,13 @@ public class RSAHelper implements Serializable {
 	public static X509CRL loadX509CRL(String crlPath) throws Exception {
 		Security.addProvider(new BouncyCastleProvider());
 		FileInputStream in = new FileInputStream(crlPath);
-		CertificateFactory cf = CertificateFactory.getInstance("X.509", "BC");
-		X509CRL x509crl = (X509CRL) cf.generateCRL(in);
-		in.close();
-		return x509crl;
+		try {
+			CertificateFactory cf = CertificateFactory.getInstance("X.509", "BC");
+			X509CRL x509crl = (X509CRL) cf.generateCRL(in);
+			return x509crl;
+		} finally {
+			in.close();
+		}
 	}
 
 	/**
@@ -224,7 +233,7 @@ public class RSAHelper implements Serializable {
 			StringBuilder sb = new StringBuilder();
 			while ((line = reader.readLine()) != null) {
 				// 跳过 "-----BEGIN/END ...-----" 行
-				if (line.charAt(0) == '-')
+				if (line.length() == 0 || line.charAt(0) == '-')
 					continue;
 				sb.append(line);
 				sb.append('\r');
@@ -356,7 +365,7 @@ public class RSAHelper implements Serializable {
 			StringBuilder sb = new StringBuilder();
 			while ((line = reader.readLine()) != null) {
 				// 跳过 "-----BEGIN/END ...-----" 行
-				if (line.charAt(0) == '-')
+				if (line.length() == 0 || line.charAt(0) == '-')
 					continue;
 				sb.append(line);
 				sb.append('\r');
@@ -399,7 +408,7 @@ public class RSAHelper implements Serializable {
 			StringBuilder sb = new StringBuilder();
 			while ((line = reader.readLine()) != null) {
 				// 跳过 "-----BEGIN/END ...-----" 行
-				if (line.charAt(0) == '-')
+				if (line.length() == 0 || line.charAt(0) == '-')
 					continue;
 				sb.append(line);
 				sb.append('\r');
@@ -485,11 +494,12 @@ public class RSAHelper implements Serializable {
 		byte[] resultBytes = null;
 		// 对数据进行加密
 		Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
-		int blockSize = KEYBIT / 8 - RESERVEBYTES;
+		int keyBytes = rsaKeyBytes(peerPubKey);
+		int blockSize = keyBytes - RESERVEBYTES;
 		int len = data.length / blockSize;
 		if (data.length % blockSize != 0) 												// 不能整除则多一块
 			len += 1;
-		ByteArrayOutputStream bout = new ByteArrayOutputStream(len * (KEYBIT / 8));
+		ByteArrayOutputStream bout = new ByteArrayOutputStream(len * keyBytes);
 		cipher.init(Cipher.ENCRYPT_MODE, peerPubKey);
 		for (int offset = 0; offset < data.length; offset += blockSize) {
 			int inputLen = (data.length - offset);
@@ -523,9 +533,9 @@ public class RSAHelper implements Serializable {
 		byte[] rs = null;
 		// 对数据进行解密
 		Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
-		int blockSize = KEYBIT / 8;
+		int blockSize = rsaKeyBytes(localPrivKey);
 		int len = data.length / blockSize;
-		ByteArrayOutputStream bout = new ByteArrayOutputStream(len * (KEYBIT / 8 - RESERVEBYTES));
+		ByteArrayOutputStream bout = new ByteArrayOutputStream(len * (blockSize - RESERVEBYTES));
 		cipher.init(Cipher.DECRYPT_MODE, localPrivKey);
 		for (int offset = 0; offset < data.length; offset += blockSize) {
 			int inputLen = (data.length - offset);
@@ -608,7 +618,7 @@ public class RSAHelper implements Serializable {
 			signName = sign_name;
 
 		byte[] resultBytes = null;
-		Cipher signature = Cipher.getInstance(signName);
+		Cipher signature = Cipher.getInstance(StringUtil.isEmpty(sign_name) ? CIPHER_ALGORITHM : signName);
 		// 用公钥对信息生成数字签名
 		signature.init(Cipher.ENCRYPT_MODE, peerPubKey);
 		resultBytes = signature.doFinal(data);
@@ -628,7 +638,7 @@ public class RSAHelper implements Serializable {
 	public byte[] signRSAbyPub(byte[] data, boolean isBase64, String char_encd) throws Exception {
 
 		byte[] resultBytes = null;
-		Cipher signature = Cipher.getInstance(SIGNATURE_ALGORITHM);
+		Cipher signature = Cipher.getInstance(CIPHER_ALGORITHM);
 		// 用公钥对信息生成数字签名
 		signature.init(Cipher.ENCRYPT_MODE, peerPubKey);
 		resultBytes = signature.doFinal(data);
@@ -726,6 +736,12 @@ public class RSAHelper implements Serializable {
 			return serialNumber;
 		} else
 			return null;
+	}
+
+	private static int rsaKeyBytes(Key key) {
+		if (key instanceof RSAKey)
+			return (((RSAKey) key).getModulus().bitLength() + 7) / 8;
+		return KEYBIT / 8;
 	}
 
 }
