@@ -177,9 +177,9 @@ public class DataExcelParser {
 
         }
 
-        // The six random characters are joined into the pattern passed to DateTimeUtils, not
-        // appended to its result.
-        String fileStr = DateTimeUtils.getDateTimeToString(DateTimeUtils.getNowDate(), "yyyyMMddHHmmssSSS" + RandomUtil.genRandomString(6)) + ".xlsx";
+        // The six random characters are appended to the formatted date, not passed to
+        // DateTimeUtils as part of the pattern.
+        String fileStr = DateTimeUtils.getDateTimeToString(DateTimeUtils.getNowDate(), "yyyyMMddHHmmssSSS") + RandomUtil.genRandomString(6) + ".xlsx";
         // filePath is joined to the name with no separator added, so it must already end with one.
         // dataList is always empty here; all content goes through cellDataList.
         ExcelUtils.createX(filePath + fileStr, null, dataList, cellDataList);
@@ -208,15 +208,15 @@ public class DataExcelParser {
         Field[] fields = object.getClass().getDeclaredFields();
 
         int rowNum = 0;
-        // Counts all declared annotations on the subclass's fields, not only the handled kinds;
-        // the parent data loop uses this total as its first column.
+        // Counts the handled annotations on the subclass's fields, one per header cell; the
+        // parent data loop uses this total as its first column.
         int abnum = 0;
         for (int i = 0; i < fields.length; i++) {
             Field field = fields[i];
             field.setAccessible(true);
             Annotation[] annotations = field.getDeclaredAnnotations();
             for (Annotation annotation:annotations) {
-                abnum++;
+                if (annotation instanceof ExcelFiled || annotation instanceof DateField || annotation instanceof EnumFiled) abnum++;
                 if (annotation instanceof ExcelFiled){
                     ExcelFiled excelFiled = (ExcelFiled)annotation;
                     ExcelCellData cellData = new ExcelCellData(rowNum,cellNum++,excelFiled.name(),true);
@@ -349,7 +349,7 @@ public class DataExcelParser {
             // first element's superclass.
             fields = object.getClass().getSuperclass().getDeclaredFields();
             srightleftt_rownum++;
-            //父类字段的列号从子类注解总数开始
+            //父类字段的列号从子类表头列数之后开始
             cellNum = abnum;
             for (int j = 0; j < fields.length; j++) {
                 Field field = fields[j];
@@ -408,9 +408,9 @@ public class DataExcelParser {
                 }
             }
         }
-        // As in parseObject, the random suffix is part of the pattern handed to DateTimeUtils, and
+        // As in parseObject, the random suffix is appended to the formatted date, and
         // filePath must already end with a separator.
-        String fileStr = DateTimeUtils.getDateTimeToString(DateTimeUtils.getNowDate(),"yyyyMMddHHmmssSSS" + RandomUtil.genRandomString(6)) + ".xlsx";
+        String fileStr = DateTimeUtils.getDateTimeToString(DateTimeUtils.getNowDate(),"yyyyMMddHHmmssSSS") + RandomUtil.genRandomString(6) + ".xlsx";
         ExcelUtils.createX(filePath + fileStr, null, dataList, cellDataList);
         // Only the file name is returned; callers prefix filePath themselves.
         return fileStr;
