@@ -27,7 +27,7 @@ public class PhoneCheckUtil {
 		
 		// Requires a leading 1 and a listed second digit. With the length fixed at 11, the tail is
 		// effectively 8 digits.
-		String eL = "^1[3|4|5|7|8][0-9]\\d{4,8}$";
+		String eL = "^1[34578][0-9]\\d{4,8}$";
 		Pattern p = Pattern.compile(eL);
 		Matcher m = p.matcher(mobilePhoneNum);
 		
