@@ -26,9 +26,9 @@ public class ThreeDes {
 		if(merKey.length() == 24) {
 			return merKey;
 		} else if(merKey.length() > 24) {
-			merKey = merKey.substring(0, 32);
+			merKey = merKey.substring(0, 24);
 		} else {
-			merKey = merKey + merKey.substring(24 - merKey.length());
+			merKey = StringUtils.rightPad(merKey, 24, merKey.length() >= 16 ? merKey.substring(24 - merKey.length()) : merKey);
 		}
 		return merKey;
 
