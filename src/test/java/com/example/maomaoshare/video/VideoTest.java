@@ -100,6 +100,8 @@ public class VideoTest extends ScreenTest {
         UserInfo.setAdCode(feed, "110101"); // the location fix: a city with no videos
         click(feed, R.id.m_videom_two_btn_true);
         waitForToast("暂时没有数据");
+        click(feed, R.id.m_videom_back);
+        assertTrue(feed.isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.example.utils.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +54,8 @@ public class AboutTest extends ScreenTest {
         assertFalse(client.shouldOverrideUrlLoading(view, "https://shop.example/mobile.php?s=/Mall/goods"));
         assertTrue(client.shouldOverrideUrlLoading(view, "tel:4000000000"));
         assertEquals("tel:4000000000", shadowOf(web).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "weixin://dl/none")); // no app takes it: the page stays
     }
 
     @Test

@@ -190,6 +190,8 @@ public class QRCodeTest extends ScreenTest {
         assertEquals("付款金额不能小于2元", toast());
         scan.onScanQRCodeSuccess("https://example.org/other");
         waitForToast("二维码不符合规则");
+        scan.onScanQRCodeSuccess("fxje=1"); // a share code without its name
+        assertEquals("二维码不符合规则", toast());
         homeGrid(home, 2);
         String hsCode = qr(next(home, HsQRCodeActivity.class), R.id.m_hs_qrcode_img);
 

@@ -250,6 +250,9 @@ public class NearbySellerTest extends ScreenTest {
         SellerDetailActivity d = detail();
         click(d, R.id.m_sdetail_address);
         MapActivity map = next(d, MapActivity.class);
+        map.onMarkerClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_pw_hd_map_tengxun).performClick();
+        assertEquals("定位失败", toast()); // no fix yet: no route from an unknown start
         AMapLocation me = new AMapLocation("lbs");
         me.setErrorCode(0);
         me.setLatitude(22.5431);

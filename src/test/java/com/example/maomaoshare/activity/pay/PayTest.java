@@ -1,5 +1,7 @@
 package com.example.maomaoshare.activity.pay;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import static com.example.maomaoshare.activity.code.QRCodeTest.register;
 import static com.example.maomaoshare.activity.code.QRCodeTest.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +176,24 @@ public class PayTest extends ScreenTest {
         click(alipay, R.id.m_pay_order_zfb_relative);
         click(alipay, R.id.m_pay_order_topay_btn);
         assertEquals("支付失败", toast());
+        assertTrue(alipay.findViewById(R.id.m_pay_order_ye_relative).isClickable()); // another way can be picked
+        assertEquals(money, purse(me, "money"));
+    }
+
+    @Test
+    public void balancePayOfflineSendsNothing() throws Exception {
+        NewMainActivity home = login(USER, PASSWORD);
+        String me = UserInfo.getMmtoken(home);
+        BigDecimal money = purse(me, "money");
+        PayOrderActivity order = order(home, SELLER, "2");
+        click(order, R.id.m_pay_order_ye_relative);
+        click(order, R.id.m_pay_order_topay_btn);
+        shadowOf((ConnectivityManager) order.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        password(order, PASSWORD);
+        assertEquals("网络不可用，请检查网络设置", toast());
+        Thread.sleep(1000);
+        idle();
+        assertNull(shadowOf(order).getNextStartedActivity());
         assertEquals(money, purse(me, "money"));
     }
 
@@ -189,6 +210,8 @@ public class PayTest extends ScreenTest {
         TextView rate = discount.findViewById(R.id.m_discount_edittext);
         rate.setText("");
         for (char c : "8.5.".toCharArray()) rate.append("" + c);
+        assertEquals("8.5", text(discount, R.id.m_discount_edittext));
+        rate.append(".5"); // pasted: ends in a digit but is no number
         assertEquals("8.5", text(discount, R.id.m_discount_edittext));
         click(discount, R.id.m_discount_update);
         View sure = dialogView(R.id.m_hint_sure);

@@ -225,6 +225,9 @@ public class SettingTest extends ScreenTest {
         click(ad, R.id.m_push_save_btn);
         waitForToast("修改用户备注名称成功");
         assertTrue(approveInfo(ad).contains("\"memo\":\"明日特价\""));
+        type(ad, R.id.m_push_edittext, "今日特价"); // back to the memo the screen opened with
+        click(ad, R.id.m_push_save_btn);
+        waitFor(() -> approveInfo(ad).contains("\"memo\":\"今日特价\""));
     }
 
     @Test

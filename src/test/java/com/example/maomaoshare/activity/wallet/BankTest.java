@@ -112,6 +112,9 @@ public class BankTest extends WalletScreens {
         type(tx, R.id.m_bank_tx_money, "1");
         click(tx, R.id.m_bank_tx_submit);
         dialog(R.id.m_pw_scan_title, "提现不得大于20000元 或 小于2元，请重新输入！");
+        type(tx, R.id.m_bank_tx_money, ".");
+        click(tx, R.id.m_bank_tx_submit);
+        dialog(R.id.m_pw_scan_title, "提现不得大于20000元 或 小于2元，请重新输入！");
         type(tx, R.id.m_bank_tx_money, balance.add(BigDecimal.ONE).toPlainString());
         click(tx, R.id.m_bank_tx_submit);
         waitForToast("余额不足");
@@ -162,6 +165,9 @@ public class BankTest extends WalletScreens {
         // 可提现余额 is the balance less 20, here with fewer than four decimals (such as "980.0")
         assertEquals(0, new BigDecimal(text(wx, R.id.m_wxtx_ke_balance)).compareTo(balance.subtract(new BigDecimal(20))));
         type(wx, R.id.m_wxtx_money, "1");
+        click(wx, R.id.m_wxtx_submit);
+        dialog(R.id.m_pw_scan_title, "提现不得大于2000元 或 小于2元，请重新输入！");
+        type(wx, R.id.m_wxtx_money, ".");
         click(wx, R.id.m_wxtx_submit);
         dialog(R.id.m_pw_scan_title, "提现不得大于2000元 或 小于2元，请重新输入！");
         type(wx, R.id.m_wxtx_money, "50");
