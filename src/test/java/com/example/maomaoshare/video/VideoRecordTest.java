@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recording, importing and uploading a short video (issue 17) against the stand-in server. */
+/** Recording, importing and uploading a short video against the stand-in server. */
 public class VideoRecordTest extends ScreenTest {
 
     @Test

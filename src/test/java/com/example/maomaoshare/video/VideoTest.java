@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Short-video feed, player, my videos and report (issue 16) against the stand-in server. */
+/** Short-video feed, player, my videos and report against the stand-in server. */
 @Config(shadows = VideoTest.DeviceDownloads.class)
 public class VideoTest extends ScreenTest {
 
