@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Short-video feed, player, my videos and report (issue 16) against the stand-in server. */
+/** Short-video feed, player, my videos and report against the stand-in server. */
 @Config(shadows = VideoTest.DeviceDownloads.class)
 public class VideoTest extends ScreenTest {
 
@@ -100,6 +100,8 @@ public class VideoTest extends ScreenTest {
         UserInfo.setAdCode(feed, "110101"); // the location fix: a city with no videos
         click(feed, R.id.m_videom_two_btn_true);
         waitForToast("暂时没有数据");
+        click(feed, R.id.m_videom_back);
+        assertTrue(feed.isFinishing());
     }
 
     @Test
