@@ -7,8 +7,17 @@ import java.util.List;
  * Goods page of a shop (apishopgoods).
  */
 public class SellerCpBean implements Serializable {
+    private String imgpath;
     private boolean has_more;
     private List<ListBean> list;
+
+    public String getImgpath() {
+        return imgpath;
+    }
+
+    public void setImgpath(String imgpath) {
+        this.imgpath = imgpath;
+    }
 
     public boolean isHas_more() {
         return has_more;

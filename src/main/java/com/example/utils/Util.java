@@ -839,7 +839,7 @@ public class Util {
 		} else if (head(mContent, 6, mMessageCjhdxjStr)) {        //抽奖获得现金
 			m.add(mMessageCjhdxj);
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
-		} else if (head(mContent, 6, mMessageZfbStr)) {
+		} else if (head(mContent, 3, mMessageZfbStr)) {
 			m.add(mMessageZhiFuBao);//支付宝
 			m.add(mContent.substring(0, mContent.indexOf("<") - 1));
 		} else {

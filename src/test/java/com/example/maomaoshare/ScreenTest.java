@@ -12,7 +12,9 @@ import com.example.maomaoshare.home.NewMainActivity;
 import com.example.maomaoshare.login.LoginActivity;
 import com.example.stubserver.StubServer;
 import com.example.utils.UserInfo;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -57,6 +59,15 @@ public abstract class ScreenTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CALL_PHONE);
+    }
+
+    /** Lets the requests still running end here, so that their replies go with this test's queue, not into the next test. */
+    @After
+    public void letRequestsEnd() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
     }
 
     protected static <T extends Activity> T launch(Class<T> screen) {

@@ -26,14 +26,15 @@ public class HthreeFragment extends LazyFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated and bound only once. The lazyOnResume call below does nothing.
+        // The view is inflated only once, and bound again on every call because onDestroyView
+        // unbinds it. The lazyOnResume call below does nothing.
         if (view == null) {
             view = inflater.inflate(R.layout.h_three_fragment, container, false);
-            ButterKnife.bind(this, view);
             isPrepared = true;
             mContext = getActivity();
             lazyOnResume();
         }
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -59,7 +60,7 @@ public class HthreeFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This nulls mHthreeWebview, but the cached view is kept.
+        // This nulls mHthreeWebview; onCreateView binds the kept view again.
         ButterKnife.unbind(this);
     }
 }

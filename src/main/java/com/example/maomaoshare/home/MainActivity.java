@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
@@ -60,6 +62,13 @@ public class MainActivity extends BaseActivity {
     private DmiBean mDmiBean = null;
     private Context mContext = null;
     public static final int SHOW_ERROR = 1;
+    // Shows a download error, sent from the download thread, on the main thread.
+    private Handler mErrorHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            ToastUtil.toast(mContext, (String) msg.obj);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,8 +174,8 @@ public class MainActivity extends BaseActivity {
                     long length = response.body().contentLength();
                     //设置滚动进度的最大值
                     dialog.setMax((int) length);
-                    //在内存卡中创建一个.apk的文件
-                    File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".apk");
+                    //在应用自己的缓存中创建一个.apk的文件, which no other app can replace
+                    File file = new File(getCacheDir(), System.currentTimeMillis() + ".apk");
                     fos = new FileOutputStream(file);
 
                     //流文件的读取
@@ -187,6 +196,7 @@ public class MainActivity extends BaseActivity {
                             Message message = Message.obtain();
                             message.what = SHOW_ERROR;
                             message.obj = "ERROR:10002";
+                            mErrorHandler.sendMessage(message);
                         }
                     }
                     installApk(file);
@@ -195,6 +205,7 @@ public class MainActivity extends BaseActivity {
                 Message message = Message.obtain();
                 message.what = SHOW_ERROR;
                 message.obj = "ERROR:10003";
+                mErrorHandler.sendMessage(message);
             } finally {
                 if (inputStream != null) {
                     try {
@@ -226,8 +237,9 @@ public class MainActivity extends BaseActivity {
         //执行的动作
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri fileUri = Uri.fromFile(file);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // The installer reads the private file through the app's FileProvider.
+        Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         //执行的数据类型
         intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
         startActivityForResult(intent, 0);

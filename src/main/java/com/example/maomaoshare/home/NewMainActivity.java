@@ -9,15 +9,16 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -344,6 +345,13 @@ public class NewMainActivity extends BaseActivity implements DataView {
     }
 
     public static final int SHOW_ERROR = 0x0001;
+    // Shows a download error, sent from the download thread, on the main thread.
+    private Handler mErrorHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            ToastUtil.toast(mContext, (String) msg.obj);
+        }
+    };
     //下载的任务
     private class DownloadApk implements Runnable {
 
@@ -371,8 +379,8 @@ public class NewMainActivity extends BaseActivity implements DataView {
                     long total = response.body().contentLength();
                     // 告诉ProgressDialog最大长度
                     dialog.setMax((int) total);
-                    //创建存放下载apk的文件
-                    File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".apk");
+                    //创建存放下载apk的文件 (in the app's own cache, so no other app can swap it after the check)
+                    File file = new File(getCacheDir(), System.currentTimeMillis() + ".apk");
                     // 创建输出流
                     fos = new FileOutputStream(file);
                     // 创建输入流
@@ -399,6 +407,7 @@ public class NewMainActivity extends BaseActivity implements DataView {
                             Message message = Message.obtain();
                             message.what = SHOW_ERROR;
                             message.obj = "ERROR:10002";
+                            mErrorHandler.sendMessage(message);
                         }
                     }
                     if (isSignedLikeThisApp(file)) {
@@ -411,6 +420,7 @@ public class NewMainActivity extends BaseActivity implements DataView {
                 Message message = Message.obtain();
                 message.what = SHOW_ERROR;
                 message.obj = "ERROR:10003";
+                mErrorHandler.sendMessage(message);
             } finally {
                 if (is != null) {
                     try {
@@ -532,8 +542,9 @@ public class NewMainActivity extends BaseActivity implements DataView {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // The installer reads the private file through the app's FileProvider.
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");
         startActivityForResult(intent, 0);
     }
 
@@ -572,7 +583,7 @@ public class NewMainActivity extends BaseActivity implements DataView {
             public void onPageSelected(int position) {
                 if (position == 2) {
                     Intent intent = new Intent(mContext, PublicWebViewActivity.class);
-                    intent.putExtra("public_url", "http://shop.example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(mContext));
+                    intent.putExtra("public_url", "https://shop.example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(mContext));
                     intent.putExtra("public_title", "示例商城");
                     startActivity(intent);
                     mIndex = position;
@@ -601,7 +612,7 @@ public class NewMainActivity extends BaseActivity implements DataView {
                 break;
             case R.id.m_new_main_mmsc_btn_true://商城
                 Intent intent = new Intent(mContext, PublicWebViewActivity.class);
-                intent.putExtra("public_url", "http://shop.example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(mContext));
+                intent.putExtra("public_url", "https://shop.example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(mContext));
                 intent.putExtra("public_title", "示例商城");
                 startActivity(intent);
                 break;

@@ -14,6 +14,7 @@ import com.example.baseactivity.MView;
 import com.example.maomaoshare.R;
 import com.example.utils.ToastUtil;
 import com.example.utils.UserInfo;
+import com.example.utils.Util;
 import com.example.utils.application.ManagerUtils;
 import com.example.utils.http.CodeMsgBean;
 import com.example.utils.http.params.RequestParams;
@@ -22,6 +23,8 @@ import com.example.utils.mvp.p.DataPresenterImpl;
 import com.example.utils.mvp.v.DataView;
 import com.example.utils.status.StatusBarUtil;
 import com.zhy.autolayout.AutoLinearLayout;
+
+import java.util.Map;
 
 /**
  * Shows the chosen report reason and posts the report for the video id. Success shows a toast and
@@ -79,11 +82,14 @@ public class VideoReportSubmitActivity extends BaseActivity implements DataView 
                 finish();
                 break;
             case R.id.m_actionbar_finish:
-                // Each tap on submit sends a new request carrying the user token from UserInfo and
-                // mVid.
+                // Each tap on submit sends a new request carrying the user token from UserInfo,
+                // mVid, the chosen reason and the typed description.
+                Map params = RequestParams.videoZan(UserInfo.getMmtoken(this), mVid);
+                params.put("liyou", Util.mGetText(mReportSubmitLy));
+                params.put("content", Util.mGetText(mReportSubmitEdittext));
                 mDataPresenter.loadDataPost(this,
                         "https://video-share.example/mobile.php?s=/Shipin/apishipiReport",
-                        RequestParams.videoZan(UserInfo.getMmtoken(this), mVid), true);
+                        params, true);
                 break;
         }
     }

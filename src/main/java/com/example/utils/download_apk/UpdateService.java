@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import com.example.maomaoshare.R;
@@ -102,8 +103,10 @@ public class UpdateService extends Service {
             switch (msg.what) {
                 case DOWNLOAD_COMPLETE:
                     //点击安装PendingIntent
-                    Uri uri = Uri.fromFile(updateFile);
+                    // The installer reads the private file through the app's FileProvider.
+                    Uri uri = FileProvider.getUriForFile(UpdateService.this, getPackageName() + ".fileprovider", updateFile);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     updatePendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent, 0);
                     builder = new Notification.Builder(UpdateService.this);
@@ -133,11 +136,12 @@ public class UpdateService extends Service {
         }
     };
 
-    // 优先选取sd卡的,没有则用内存,前提是在mainfest中配置了"android.permission.WRITE_EXTERNAL_STORAGE")权限
+    // The package stays in the app's own cache, with or without an sd card: on shared storage
+    // another app could replace it before it is installed.
     private String initCacheDirPath() {
         File dir = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 如果有sd卡
-            dir = new File(Environment.getExternalStorageDirectory() + "/comm/");
+            dir = new File(getApplicationContext().getCacheDir(), "comm");
             if (!dir.exists()) {
                 dir.mkdir();
             }

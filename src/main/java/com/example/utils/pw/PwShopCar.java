@@ -150,10 +150,10 @@ public class PwShopCar {
             pwViewHolder.mImageViewJia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Stores the count as a string, so goodsnum "3" is saved as "2". It is written
+                    // Stores the count as a string, so goodsnum "3" is saved as "4". It is written
                     // under type 0, the same type show() loads. A goodsnum that is not an integer
                     // string throws NumberFormatException.
-                    mGoodsDataBaseInterface.saveGoodsNumber(mActivity, 0, mGoodsBeanList.get(position).getId(), Integer.parseInt(mGoodsBeanList.get(position).getGoodsnum()) - 1 + "", mGoodsBeanList.get(position).getGoodsname(), "" + mGoodsBeanList.get(position).getGoodsprice());
+                    mGoodsDataBaseInterface.saveGoodsNumber(mActivity, 0, mGoodsBeanList.get(position).getId(), Integer.parseInt(mGoodsBeanList.get(position).getGoodsnum()) + 1 + "", mGoodsBeanList.get(position).getGoodsname(), "" + mGoodsBeanList.get(position).getGoodsprice());
                     mOnPwShopCarListener.onJiaClick();
                     setAll(finalPwViewHolder1, position);
                 }
@@ -162,8 +162,8 @@ public class PwShopCar {
             pwViewHolder.mImageViewJian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Same write as the other button, but goodsnum "3" is saved as "4".
-                    mGoodsDataBaseInterface.saveGoodsNumber(mActivity, 0, mGoodsBeanList.get(position).getId(), Integer.parseInt(mGoodsBeanList.get(position).getGoodsnum()) + 1 + "", mGoodsBeanList.get(position).getGoodsname(), "" + mGoodsBeanList.get(position).getGoodsprice());
+                    // Same write as the other button, but goodsnum "3" is saved as "2".
+                    mGoodsDataBaseInterface.saveGoodsNumber(mActivity, 0, mGoodsBeanList.get(position).getId(), Integer.parseInt(mGoodsBeanList.get(position).getGoodsnum()) - 1 + "", mGoodsBeanList.get(position).getGoodsname(), "" + mGoodsBeanList.get(position).getGoodsprice());
                     mOnPwShopCarListener.onJianClick();
                     setAll(finalPwViewHolder, position);
                 }

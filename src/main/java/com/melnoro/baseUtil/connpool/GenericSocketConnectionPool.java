@@ -99,9 +99,10 @@ public class GenericSocketConnectionPool implements SocketConnectionPool {
 		return conn;
 	}
 
-	public synchronized boolean returnConnection(SocketConnection conn) {
-		// The idle queue holds at most MAX_SIZE. When it is full, the connection is in neither
-		// queue and false is returned.
+	public boolean returnConnection(SocketConnection conn) {
+		// Not synchronized: a getConnection waiting at MAX_SIZE holds the pool lock, and this is
+		// what it waits for. The idle queue holds at most MAX_SIZE. When it is full, the
+		// connection is in neither queue and false is returned.
 		usingConnections.remove(conn);
 		if(!connections.offer(conn)){
 			logger.error("空闲连接已满，无法将连接放入队列！！！");

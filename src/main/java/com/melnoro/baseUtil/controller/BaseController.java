@@ -103,6 +103,9 @@ public class BaseController {
 	protected ClientInfo getClientInfo(HttpServletRequest request) {
 		ClientInfo clientInfo = new ClientInfo();
 		String strUserAgent = request.getHeader("User-Agent"), strBrowser = "";
+		if (strUserAgent == null) { // a request without the header
+			strUserAgent = "";
+		}
 
 		String os = "UnKnown";
 		String ip = CommonUtils.getIpAddr(request);

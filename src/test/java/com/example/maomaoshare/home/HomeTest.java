@@ -8,8 +8,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -41,6 +43,7 @@ import com.example.utils.crash.AppCrashHandler;
 import com.example.utils.download_apk.UpdateService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,10 +51,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +72,14 @@ public class HomeTest extends ScreenTest {
     public void resetServerVersion() {
         server.setVersion("1.0");
         server.setUpdateUrl(null);
+    }
+
+    /** FileProvider keeps the cache folder it first saw, and each test has its own. */
+    @Before
+    public void forgetTheCacheFolder() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The next screen that {@code from} started (waits for it), past its permission requests. */
@@ -123,9 +136,15 @@ public class HomeTest extends ScreenTest {
     }
 
     private static File[] apks() {
-        File dir = Environment.getExternalStorageDirectory();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
         dir.mkdirs();
         return dir.listFiles((d, n) -> n.endsWith(".apk"));
+    }
+
+    /** The file in the app's own cache that the installer is handed through the app's FileProvider. */
+    private static File cached(Uri uri) {
+        assertEquals("content://com.example.maomaoshare.fileprovider", uri.getScheme() + "://" + uri.getAuthority());
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), uri.getPath().substring("/update/".length()));
     }
 
     @Test
@@ -186,7 +205,6 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void newerVersionDownloadsThePackageAndRefusesOneNotSignedLikeTheApp() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         int before = apks().length;
         server.setVersion("9.9");
         NewMainActivity home = login(USER, PASSWORD);
@@ -212,6 +230,10 @@ public class HomeTest extends ScreenTest {
         goUpdate();
         assertEquals("地址不正确", toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        server.setUpdateUrl("https://shop.example:1/download/app.apk"); // nothing answers there
+        launch(NewMainActivity.class);
+        goUpdate();
+        waitForToast("ERROR:10003");
     }
 
     @Test
@@ -277,8 +299,6 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void olderHostAfterBindingShowsTheUserAndDownloadsTheUpdate() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        apks();
         server.setVersion("9.9");
         WeiXinLoginGetTokenBean wx = new WeiXinLoginGetTokenBean();
         wx.setUnionid("union-home-test");
@@ -307,7 +327,7 @@ public class HomeTest extends ScreenTest {
         goUpdate();
         Intent install = started(main);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        byte[] apk = Files.readAllBytes(new File(install.getData().getPath()).toPath());
+        byte[] apk = Files.readAllBytes(cached(install.getData()).toPath());
         assertEquals("PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
     }
 
@@ -319,7 +339,7 @@ public class HomeTest extends ScreenTest {
         Robolectric.buildService(UpdateService.class, new Intent(app, UpdateService.class)
                 .putExtra("downloadUrl", "https://shop.example/download/app.apk")).create().startCommand(0, 1);
         waitFor(() -> "下载完成,点击安装".equals(notice(nm)));
-        File apk = new File(shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent().getData().getPath());
+        File apk = cached(shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent().getData());
         assertEquals("PK", new String(Files.readAllBytes(apk.toPath()), 0, 2, StandardCharsets.US_ASCII));
 
         Robolectric.buildService(UpdateService.class, new Intent(app, UpdateService.class)

@@ -15,6 +15,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Properties;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
@@ -87,8 +89,11 @@ public class SocketConnectionPoolTest {
         assertNotNull(b);
         assertNotSame(a, b);
         assertNull("pool is at MAX_SIZE, so the caller times out", pool.getConnection());
-        assertTrue(pool.returnConnection(a));
-        assertSame(a, pool.getConnection());
+        FutureTask<SocketConnection> waiting = new FutureTask<SocketConnection>(pool::getConnection);
+        new Thread(waiting).start();
+        Thread.sleep(200);
+        assertTrue(pool.returnConnection(a)); // while that caller waits
+        assertSame(a, waiting.get(1, TimeUnit.SECONDS));
         pool.destory();
         assertNull(pool.getConnection());
         assertFalse(a.isAlive());

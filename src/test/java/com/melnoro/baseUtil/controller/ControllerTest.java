@@ -1,6 +1,7 @@
 package com.melnoro.baseUtil.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -79,6 +80,9 @@ public class ControllerTest {
         assertEquals("Mac|Safari-17.0|10.1.2.3", seen.get("body").toString());
         assertEquals("text/plain;charset=UTF-8", seen.get("setContentType"));
         assertEquals("no-cache, no-store, max-age=0", seen.get("Cache-Control"));
+        Map<String, Object> bare = new HashMap<String, Object>();
+        new InfoController().info(request("127.0.0.1"), response(bare)); // no User-Agent header
+        assertTrue(bare.get("body").toString().endsWith("|127.0.0.1"));
     }
 
     @Test

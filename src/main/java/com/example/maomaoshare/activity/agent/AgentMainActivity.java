@@ -138,6 +138,8 @@ public class AgentMainActivity extends BaseActivity implements DataView, LoadMor
             mProgressBar.setVisibility(View.GONE);
             mTvMore.setText("数据已全部加载");
         }
+        // The request takes no page, so the login response already holds every row.
+        mLoadMoreScrollView.endLoadMore();
     }
 
     //  重新请求代理数据

@@ -115,17 +115,17 @@ public class MyUserActivity extends BaseActivity implements LoadMoreScrollView.O
   public void onLoad() {
     // startLoadMore runs before the new rows are appended.
     mUserAllScrollview.startLoadMore();
-    try {
-      Thread.sleep(2000);
-    } catch (InterruptedException e) {
-      e.printStackTrace();
-    }
-
-    // Each load adds ten more rows to the same list, so after two loads it holds 30.
-    for (int i = 0; i < 10; i++) {
-      mStringList.add("");
-    }
-    mRecyclerCommAdapter.notifyDataSetChanged();
+    // The rows come two seconds later without holding up the main thread.
+    mUserAllScrollview.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        // Each load adds ten more rows to the same list, so after two loads it holds 30.
+        for (int i = 0; i < 10; i++) {
+          mStringList.add("");
+        }
+        mRecyclerCommAdapter.notifyDataSetChanged();
+      }
+    }, 2000);
 
   }
 }

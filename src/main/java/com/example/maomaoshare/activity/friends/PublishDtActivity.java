@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -182,21 +181,25 @@ public class PublishDtActivity extends BaseActivity implements DataView {
           return;
         }
 
-        // Drops the trailing placeholder so that only chosen photos are uploaded. At the limit
-        // there is no placeholder to drop.
+        // Drops the trailing placeholder from a copy so that only chosen photos are uploaded, and
+        // the grid keeps its add tile for a retry. At the limit there is no placeholder to drop.
+        List<Bitmap> photos = new ArrayList<>(mBitmapList);
         if (mStringList.size() < maxImg) {
-          mBitmapList.remove(mBitmapList.size() - 1);
+          photos.remove(photos.size() - 1);
         }
 
         new OkHttpUtil(this, new IUpdateUI() {
           @Override
           public void success(String response) {
-            Looper.prepare();
-            ToastUtil.toast(mContext, "发布成功");
-            // RESULT_OK tells the caller that a post was published.
-            setResult(RESULT_OK);
-            finish();
-            Looper.loop();
+            runOnUiThread(new Runnable() {
+              @Override
+              public void run() {
+                ToastUtil.toast(mContext, "发布成功");
+                // RESULT_OK tells the caller that a post was published.
+                setResult(RESULT_OK);
+                finish();
+              }
+            });
           }
 
           @Override
@@ -209,7 +212,7 @@ public class PublishDtActivity extends BaseActivity implements DataView {
             ToastUtil.toast(mContext, error);
           }
         }).postFile("https://api.example/mobile.php?s=/Circlefriendstwo/apiaddcircle", RequestParams.publishDtContent(UserInfo.getMmtoken(mContext), Util.mGetText(mPublishContent)),
-            RequestParams.publishDtImg(mBitmapList), true);
+            RequestParams.publishDtImg(photos), true);
         break;
     }
   }

@@ -252,13 +252,12 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
      */
     private void cpInitCommAdapter() {
         mSellerCpCommonAdapter = new CommonAdapter<SellerCpBean.ListBean>(mContext, mSellerCpAllBeanList, R.layout.item_cp) {
-            // The prefix is read from mSellerHjBean, so cp images depend on an hj response having
-            // been parsed first.
+            // The prefix is the latest cp response's imgpath, as the hj grid uses its own.
             @Override
             public void convert(ViewHolder helper, SellerCpBean.ListBean item) {
                 //加载图片
                 helper.setImageByUrl(R.id.m_item_cp_image,
-                        mSellerHjBean.getImgpath()
+                        mSellerCpBean.getImgpath()
                                 + item.getGoods_img(),
                         mContext);
             }
@@ -272,7 +271,7 @@ public class SellerImgActivity extends BaseActivity implements DataView, LoadMor
                 ArrayList<String> mUrlList = new ArrayList<>();
                 //循环添加数据
                 for (int i = 0; i < mSellerCpAllBeanList.size(); i++) {
-                    mUrlList.add(mSellerHjBean.getImgpath()
+                    mUrlList.add(mSellerCpBean.getImgpath()
                             + mSellerCpAllBeanList.get(i).getGoods_img());
                 }
                 PhotoPreviewIntent intent = new PhotoPreviewIntent(SellerImgActivity.this);

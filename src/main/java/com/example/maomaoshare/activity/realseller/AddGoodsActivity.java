@@ -2,8 +2,8 @@ package com.example.maomaoshare.activity.realseller;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -17,6 +17,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.baseactivity.BaseActivity;
 import com.example.baseactivity.MView;
 import com.example.bean.GoodsListBean;
@@ -175,9 +178,18 @@ public class AddGoodsActivity extends BaseActivity implements DataView {
     private void setText() {
         // The image URL is the passed "imgpath" prefix followed by the goods image name.
         ImageLoad.loadImgDefault(mContext, mAddGoodsImage, mImgpath + mDataBean.getGoods_img());
-        // Fills mImageFile from the loaded image so edit, list and unlist pass the "no image"
-        // check without a new photo. onActivityResult replaces it when the user picks one.
+        // Fills mImageFile from the view so edit, list and unlist pass the "no image" check
+        // without a new photo. The view still shows the loading image here, so the goods picture
+        // replaces it once it arrives. onActivityResult replaces it when the user picks one.
         mImageFile = ImageUtil.compressImage(Util.convertViewToBitmap(mAddGoodsImage));
+        Glide.with(this).load(mImgpath + mDataBean.getGoods_img()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                if (mStringList.isEmpty()) {
+                    mImageFile = ImageUtil.compressImage(resource);
+                }
+            }
+        });
         mAddGoodsName.setText(mDataBean.getGoodsname());
         mAddGoodsPrice.setText(mDataBean.getPrice());
         mAddGoodsJj.setText(mDataBean.getGoods_infos());
@@ -257,7 +269,7 @@ public class AddGoodsActivity extends BaseActivity implements DataView {
                     ToastUtil.toast(mContext, "商品价格不能小于0.01");
                     return;
                 }
-                mDataPresenter.loadDataPost(this, "https://shop.example/mobile.php?s=/Usertwo/apisellerShop", RequestParams.deUpdateGoods(UserInfo.getMmtoken(mContext), "xj", mSellerId, mDataBean.getId()), true);
+                mDataPresenter.loadDataPost(this, "https://shop.example/mobile.php?s=/Usertwo/apisellerShop", RequestParams.deUpdateGoods(UserInfo.getMmtoken(mContext), "sj", mSellerId, mDataBean.getId()), true);
                 break;
             case R.id.m_add_goods_update:
                 if (!Util.mIsEmpty(this, mAddGoodsName, "商品名称不能为空!")) {
@@ -311,58 +323,61 @@ public class AddGoodsActivity extends BaseActivity implements DataView {
         OkHttpUtil mOkHttp = new OkHttpUtil(this, new IUpdateUI() {
             @Override
             public void success(String json) {
-                // PwDialog is shown from this callback's thread, so that thread gets a message
-                // loop first. Looper.prepare() throws if the thread already has one, and
-                // Looper.loop() below blocks until the loop quits.
-                Looper.prepare();
-                // On success, 1011 opens the goods list for this seller and closes. 1012 and 1013
-                // return RESULT_OK to the caller instead. Other modes show no dialog.
-                if (TYPE.equals("1011")) {
-                    mPwDialog.mHint("添加商品成功!");
-                    mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
-                        @Override
-                        public void onSureClick() {
-                            Intent mIntent1=new Intent(mContext,ManageGoodsActivity.class);
-                            mIntent1.putExtra("id",mSellerId);
-                            startActivity(mIntent1);
-                            finish();
-                        }
+                // This callback runs on the request's thread, so PwDialog is shown on the main
+                // thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // On success, 1011 opens the goods list for this seller and closes. 1012
+                        // and 1013 return RESULT_OK to the caller instead. Other modes show no
+                        // dialog.
+                        if (TYPE.equals("1011")) {
+                            mPwDialog.mHint("添加商品成功!");
+                            mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                                @Override
+                                public void onSureClick() {
+                                    Intent mIntent1=new Intent(mContext,ManageGoodsActivity.class);
+                                    mIntent1.putExtra("id",mSellerId);
+                                    startActivity(mIntent1);
+                                    finish();
+                                }
 
-                        @Override
-                        public void onCancle() {
+                                @Override
+                                public void onCancle() {
 
-                        }
-                    });
-                } else if (TYPE.equals("1012")) {
-                    mPwDialog.mHint("添加商品成功!");
-                    mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
-                        @Override
-                        public void onSureClick() {
-                            setResult(RESULT_OK);
-                            finish();
-                        }
+                                }
+                            });
+                        } else if (TYPE.equals("1012")) {
+                            mPwDialog.mHint("添加商品成功!");
+                            mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                                @Override
+                                public void onSureClick() {
+                                    setResult(RESULT_OK);
+                                    finish();
+                                }
 
-                        @Override
-                        public void onCancle() {
+                                @Override
+                                public void onCancle() {
 
-                        }
-                    });
-                } else if (TYPE.equals("1013")) {
-                    mPwDialog.mHint("修改商品成功!");
-                    mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
-                        @Override
-                        public void onSureClick() {
-                            setResult(RESULT_OK);
-                            finish();
-                        }
+                                }
+                            });
+                        } else if (TYPE.equals("1013")) {
+                            mPwDialog.mHint("修改商品成功!");
+                            mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                                @Override
+                                public void onSureClick() {
+                                    setResult(RESULT_OK);
+                                    finish();
+                                }
 
-                        @Override
-                        public void onCancle() {
+                                @Override
+                                public void onCancle() {
 
+                                }
+                            });
                         }
-                    });
-                }
-                Looper.loop();
+                    }
+                });
             }
 
             @Override

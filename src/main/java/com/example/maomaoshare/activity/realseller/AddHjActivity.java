@@ -2,8 +2,8 @@ package com.example.maomaoshare.activity.realseller;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,6 +13,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.baseactivity.BaseActivity;
 import com.example.baseactivity.MView;
 import com.example.bean.HjListBean;
@@ -114,9 +117,17 @@ public class AddHjActivity extends BaseActivity implements DataView {
             // separator added.
             ImageLoad.loadImgDefault(mContext, mAddHjImage, mImgpath + mHjDataBean.getImg_arr());
             // In update mode the current image is captured from the view, so submitting without
-            // picking a new photo still has a file to send. The capture runs right after the load
-            // call and holds what the view shows at that moment.
+            // picking a new photo still has a file to send. The view still shows the loading
+            // image here, so the picture replaces it once it arrives, unless a photo was picked.
             mImageFile = ImageUtil.compressImage(Util.convertViewToBitmap(mAddHjImage));
+            Glide.with(this).load(mImgpath + mHjDataBean.getImg_arr()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (mStringList.isEmpty()) {
+                        mImageFile = ImageUtil.compressImage(resource);
+                    }
+                }
+            });
         }
     }
 
@@ -154,52 +165,53 @@ public class AddHjActivity extends BaseActivity implements DataView {
         new OkHttpUtil(this, new IUpdateUI() {
             @Override
             public void success(String response) {
-                // Looper.prepare throws if the calling thread already has a looper, so this
-                // callback must run on a thread without one.
-                Looper.prepare();
-                // The dialog text and the confirm action follow the code the screen was entered
-                // with, not the action that was sent.
-                if (mType.equals("1023")) {
-                    mPwDialog.mHint("修改成功！");
-                    mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
-                        @Override
-                        public void onSureClick() {
-                            setResult(RESULT_OK);
-                            finish();
-                        }
+                // This callback runs on the request's thread, so the dialog is shown on the main
+                // thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The dialog text and the confirm action follow the code the screen was
+                        // entered with, not the action that was sent.
+                        if (mType.equals("1023")) {
+                            mPwDialog.mHint("修改成功！");
+                            mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                                @Override
+                                public void onSureClick() {
+                                    setResult(RESULT_OK);
+                                    finish();
+                                }
 
-                        @Override
-                        public void onCancle() {
+                                @Override
+                                public void onCancle() {
 
-                        }
-                    });
-                } else {
-                    mPwDialog.mHint("添加成功！");
-                    mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
-                        @Override
-                        public void onSureClick() {
-                            // 1021 moves on to this seller's environment list and closes. 1022
-                            // returns RESULT_OK to the caller instead.
-                            if (mType.equals("1021")) { //已经添加完，跳转列表
-                                Intent intent = new Intent(AddHjActivity.this, ManageHjActivity.class);
-                                intent.putExtra("id", mSellerId);
-                                startActivity(intent);
-                                finish();
-                            } else {
-                                setResult(RESULT_OK);
-                                finish();
-                            }
-                        }
+                                }
+                            });
+                        } else {
+                            mPwDialog.mHint("添加成功！");
+                            mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                                @Override
+                                public void onSureClick() {
+                                    // 1021 moves on to this seller's environment list and closes.
+                                    // 1022 returns RESULT_OK to the caller instead.
+                                    if (mType.equals("1021")) { //已经添加完，跳转列表
+                                        Intent intent = new Intent(AddHjActivity.this, ManageHjActivity.class);
+                                        intent.putExtra("id", mSellerId);
+                                        startActivity(intent);
+                                        finish();
+                                    } else {
+                                        setResult(RESULT_OK);
+                                        finish();
+                                    }
+                                }
 
-                        @Override
-                        public void onCancle() {
+                                @Override
+                                public void onCancle() {
 
+                                }
+                            });
                         }
-                    });
-                }
-                // loop() blocks this thread until its looper quits, so nothing placed after it in
-                // success runs before then.
-                Looper.loop();
+                    }
+                });
             }
 
             @Override

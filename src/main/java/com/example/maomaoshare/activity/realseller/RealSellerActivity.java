@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -522,31 +521,33 @@ public class RealSellerActivity extends BaseActivity implements DataView {
                     new IUpdateUI() {
                 @Override
                 public void success(String result) {
-                    // Looper.prepare throws if the thread already has a looper, so this callback
-                    // is expected on a thread without one. It lets the dialog be built here, and
-                    // Looper.loop then keeps this thread processing messages.
-                    Looper.prepare();
-                    mPwDialog.mHint(mHint);
-                    mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                    // This callback runs on the request's thread, so the dialog is shown on the
+                    // main thread.
+                    runOnUiThread(new Runnable() {
                         @Override
-                        public void onSureClick() {
-                            // A new seller goes on to ManageSellerActivity and this screen stays
-                            // open. An edit returns RESULT_OK and closes.
-                            if (mType.equals("1001")) {
-                                Intent mIntent = new Intent(mContext, ManageSellerActivity.class);
-                                startActivity(mIntent);
-                            } else {
-                                setResult(RESULT_OK);
-                                finish();
-                            }
-                        }
+                        public void run() {
+                            mPwDialog.mHint(mHint);
+                            mPwDialog.setOnSureListener(new PwDialog.OnSureClickListener() {
+                                @Override
+                                public void onSureClick() {
+                                    // A new seller goes on to ManageSellerActivity and this screen
+                                    // stays open. An edit returns RESULT_OK and closes.
+                                    if (mType.equals("1001")) {
+                                        Intent mIntent = new Intent(mContext, ManageSellerActivity.class);
+                                        startActivity(mIntent);
+                                    } else {
+                                        setResult(RESULT_OK);
+                                        finish();
+                                    }
+                                }
 
-                        @Override
-                        public void onCancle() {
+                                @Override
+                                public void onCancle() {
 
+                                }
+                            });
                         }
                     });
-                    Looper.loop();
                 }
 
                 @Override

@@ -3,7 +3,6 @@ package com.example.maomaoshare.activity.setting;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -234,19 +233,20 @@ public class RealNameActivity extends BaseActivity implements DataView {
                                         }
                                     }
                                 }
-                                // Looper.prepare() throws on a thread that already has a Looper,
-                                // so this success callback must arrive off the main thread.
-                                // prepare/loop give that thread a queue for the dialog, and loop()
-                                // does not return until that looper quits.
+                                // The success callback arrives off the main thread, so the dialog
+                                // is shown on the main thread.
                                 new OkHttpUtil(this, new IUpdateUI() {
                                     @Override
                                     public void success(String url) {
                                         //成功
-                                        Looper.prepare();
-                                        // Confirming this dialog sets RESULT_OK and closes the
-                                        // page, as set in initView.
-                                        mPwDialog.mHint("申请成功,将在1工作日内完成审核!");
-                                        Looper.loop();
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                // Confirming this dialog sets RESULT_OK and
+                                                // closes the page, as set in initView.
+                                                mPwDialog.mHint("申请成功,将在1工作日内完成审核!");
+                                            }
+                                        });
                                     }
 
                                     @Override

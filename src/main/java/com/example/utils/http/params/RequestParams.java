@@ -1,12 +1,12 @@
 package com.example.utils.http.params;
 
 import android.graphics.Bitmap;
+import android.util.Base64;
 
 import com.example.maomaoshare.video.upload.model.VideoItem;
 import com.example.utils.ImageUtil;
 import com.melnoro.baseUtil.des.DESHelper;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
@@ -262,8 +262,9 @@ public class RequestParams {
 
     public static Map getSmrz(String mmtoken, String realname, String sfz, String mobile, String yzm, byte[] frontID, byte[] backID) {
         Map m = new HashMap();
-        m.put("sf1", new ByteArrayInputStream(frontID).toString());
-        m.put("sf2", new ByteArrayInputStream(backID).toString());
+        // The photos go as text fields, so their bytes are sent Base64-encoded.
+        m.put("sf1", Base64.encodeToString(frontID, Base64.NO_WRAP));
+        m.put("sf2", Base64.encodeToString(backID, Base64.NO_WRAP));
         m.put("mmtoken", mmtoken);
         m.put("truename", realname);
         m.put("card_num", sfz);

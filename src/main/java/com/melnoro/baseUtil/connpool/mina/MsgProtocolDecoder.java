@@ -60,6 +60,8 @@ public class MsgProtocolDecoder extends CumulativeProtocolDecoder {
 
 		if (msgPack.getMsgBodyLen() == -1) {
 			log.debug("\u6536\u5230\u5f02\u5e38\u6570\u636e\uff0c\u4e0d\u505a\u5904\u7406");
+			// 丢弃这个包头，下一批数据从新的包头开始解析
+			session.removeAttribute("nac-msg-pack");
 			return false;
 		}
 		int intRemaining = in.remaining();

@@ -48,7 +48,7 @@ public class AboutTest extends ScreenTest {
         click(home, R.id.m_new_main_mmsc_btn_true);
         PublicWebViewActivity web = next(home, PublicWebViewActivity.class);
         assertEquals("示例商城", text(web, R.id.m_actionbar_title));
-        loads(web, R.id.m_public_webview, "http://shop.example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(web), true);
+        loads(web, R.id.m_public_webview, "https://shop.example/mobile.php?s=/Mall/index/mmtoken/" + UserInfo.getMmtoken(web), true);
         WebView view = web.findViewById(R.id.m_public_webview);
         MyCustomWebViewClient client = (MyCustomWebViewClient) shadowOf(view).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(view, "https://shop.example/mobile.php?s=/Mall/goods"));

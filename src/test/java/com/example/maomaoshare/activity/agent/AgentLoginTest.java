@@ -7,8 +7,11 @@ import android.widget.TextView;
 
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
+import com.example.utils.LoadMoreScrollView;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 
 import static com.example.maomaoshare.activity.agent.AgentTest.apply;
 import static com.example.maomaoshare.activity.agent.AgentTest.pickArea;
@@ -20,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class AgentLoginTest extends ScreenTest {
 
     @Test
-    public void agentLogsInWithAreaAndPasswordAndSeesTheOverview() {
+    public void agentLogsInWithAreaAndPasswordAndSeesTheOverview() throws Exception {
         AgentLoginActivity login = approvedAgent(2, "135790");
         click(login, R.id.m_alogin_btn);
         assertEquals("地址不能为空", toast());
@@ -34,9 +37,13 @@ public class AgentLoginTest extends ScreenTest {
         assertEquals("代理地区：北京市-北京市-朝阳区", text(main, R.id.m_amain_address));
         assertEquals("0", text(main, R.id.m_amain_yhzs));
         assertEquals("0.00", text(main, R.id.m_amain_ljsy));
-        main.onLoad(); // the list scrolled to its end asks for more
-        assertEquals("上拉加载", text(main, R.id.m_tv_more));
-        waitFor(() -> "数据已全部加载".equals(text(main, R.id.m_tv_more)));
+        // the list scrolled to its end asks for nothing more: the login answer held every row
+        LoadMoreScrollView more = main.findViewById(R.id.m_amain_listview_loadmore);
+        more.scrollTo(0, more.getChildAt(0).getMeasuredHeight());
+        Method scrolled = LoadMoreScrollView.class.getDeclaredMethod("onScrollChanged", int.class, int.class, int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(more, 0, more.getScrollY() + 1, 0, more.getScrollY());
+        assertEquals("数据已全部加载", text(main, R.id.m_tv_more));
     }
 
     @Test

@@ -200,6 +200,12 @@ public class FriendsTest extends ScreenTest {
         java.util.ArrayList<String> chosen = new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()));
         shadowOf(pub).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
         assertEquals(2, grid.getAdapter().getCount()); // the photo and the add tile
+        String token = UserInfo.getMmtoken(pub);
+        UserInfo.setMmtoken(pub, "expired"); // a first send that fails keeps the photo and the add tile
+        click(pub, R.id.m_publish_fs);
+        waitForToast("登录已失效，请重新登录");
+        UserInfo.setMmtoken(pub, token);
+        assertEquals(2, grid.getAdapter().getCount());
         click(pub, R.id.m_publish_fs);
         waitForToast("发布成功");
         waitFor(pub::isFinishing);

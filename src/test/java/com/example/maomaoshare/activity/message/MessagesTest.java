@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
+import com.example.utils.Util;
 import com.example.maomaoshare.activity.friends.MyFriendActivity;
 import com.example.maomaoshare.activity.nearbyseller.SellerDetailActivity;
 import com.example.maomaoshare.activity.wallet.AccountDetailActivity;
@@ -13,6 +14,8 @@ import com.example.maomaoshare.activity.wallet.ShareDetailActivity;
 import com.example.maomaoshare.home.NewMainActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import static com.example.maomaoshare.activity.friends.FriendsTest.field;
 import static com.example.maomaoshare.activity.friends.FriendsTest.homeIcon;
@@ -83,6 +86,8 @@ public class MessagesTest extends ScreenTest {
         assertEquals(ShareDetailActivity.class.getName(), started(sm));
         tapLink(message(sm, 1), "YuEIncome");
         assertEquals(AccountDetailActivity.class.getName(), started(sm));
+        // an Alipay message gets its own row type too
+        assertEquals(Arrays.asList(Util.mMessageZhiFuBao, "支付宝充值 ￥5.00 元"), Util.mMessageType("支付宝充值 ￥5.00 元 <br>"));
     }
 
     @Test

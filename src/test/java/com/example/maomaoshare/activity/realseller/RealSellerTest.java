@@ -251,7 +251,6 @@ public class RealSellerTest extends ScreenTest {
         View v = find(dialog.getWindow().getDecorView(), label);
         assertTrue("no button " + label, v != null);
         waitFor(v::hasOnClickListeners);
-        Thread.sleep(150); // a dialog shown from an upload's thread gets its action just after it shows
         assertTrue(v.performClick());
         ShadowDialog.reset();
         idle();

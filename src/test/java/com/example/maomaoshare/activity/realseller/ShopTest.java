@@ -1,15 +1,23 @@
 package com.example.maomaoshare.activity.realseller;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.bean.RealSellerBean;
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URL;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -82,6 +90,25 @@ public class ShopTest extends ScreenTest {
         back(goods, edit);
         waitFor(() -> "价格: 15.00".equals(text(row(goods, R.id.m_goods_manage_listview, before), R.id.m_item_goods_manage_price)));
 
+        // edited again without a new photo: the goods picture goes back, not the loading image
+        String picture = goodsPicture(shopId, "酸奶");
+        row(goods, R.id.m_goods_manage_listview, before).findViewById(R.id.m_item_goods_manage_bj).performClick();
+        AddGoodsActivity again = next(goods, AddGoodsActivity.class);
+        Field file = AddGoodsActivity.class.getDeclaredField("mImageFile");
+        file.setAccessible(true);
+        waitFor(() -> { // the picture has come
+            try {
+                Bitmap b = file.get(again) == null ? null : BitmapFactory.decodeFile(((File) file.get(again)).getPath());
+                return b != null && picture.equals(b.getWidth() + "x" + b.getHeight());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(again, R.id.m_add_goods_update);
+        clickText(waitForDialog("修改商品成功!"), "确定");
+        back(goods, again);
+        assertEquals(picture, goodsPicture(shopId, "酸奶"));
+
         row(goods, R.id.m_goods_manage_listview, before).findViewById(R.id.m_item_goods_manage_xj).performClick();
         AddGoodsActivity off = next(goods, AddGoodsActivity.class);
         click(off, R.id.m_add_goods_xj);
@@ -90,6 +117,14 @@ public class ShopTest extends ScreenTest {
         back(goods, off);
         waitFor(() -> "重新上架".equals(text(row(goods, R.id.m_goods_manage_listview, before), R.id.m_item_goods_manage_xj)));
         assertFalse(shopGoods(shopId).contains("酸奶"));
+
+        row(goods, R.id.m_goods_manage_listview, before).findViewById(R.id.m_item_goods_manage_xj).performClick();
+        AddGoodsActivity on = next(goods, AddGoodsActivity.class);
+        click(on, R.id.m_add_goods_sj);
+        clickText(waitForDialog("上架商品成功"), "确定");
+        back(goods, on);
+        waitFor(() -> "下架".equals(text(row(goods, R.id.m_goods_manage_listview, before), R.id.m_item_goods_manage_xj)));
+        assertTrue(shopGoods(shopId).contains("酸奶"));
 
         row(goods, R.id.m_goods_manage_listview, before).findViewById(R.id.m_item_goods_manage_bj).performClick();
         AddGoodsActivity del = next(goods, AddGoodsActivity.class);
@@ -128,6 +163,18 @@ public class ShopTest extends ScreenTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Width x height of the picture the server serves for the shop's goods of that name. */
+    private static String goodsPicture(String shopId, String name) throws Exception {
+        JSONObject page = JSON.parseObject(shopGoods(shopId));
+        for (Object g : page.getJSONArray("list")) {
+            if (name.equals(((JSONObject) g).getString("goodsname"))) {
+                Bitmap b = BitmapFactory.decodeStream(new URL(page.getString("imgpath") + ((JSONObject) g).getString("goods_img")).openStream());
+                return b.getWidth() + "x" + b.getHeight();
+            }
+        }
+        return null;
     }
 
     /** What a shop's detail page reads for any user (no token): its goods on the shelf. */

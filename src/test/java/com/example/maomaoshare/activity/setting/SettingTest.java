@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
@@ -175,6 +176,8 @@ public class SettingTest extends ScreenTest {
         click(real, R.id.m_real_btn);
         dialogClick(R.id.m_hint_sure);
         assertEquals(Activity.RESULT_OK, shadowOf(real).getResultCode());
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) // the upload's thread is free
+            assertFalse(t.getKey().getName().startsWith("OkHttp") && Arrays.toString(t.getValue()).contains("android.os.Looper.loop"));
 
         click(home, R.id.m_hfour_fragment_geren);
         PersonalActivity personal = next(home, PersonalActivity.class);

@@ -158,7 +158,8 @@ public class MinaConnectionPoolTest {
             // idle for a second: the client sends its heartbeat request, the server answers HBRS
             assertEquals("HBRQ", heartbeats.poll(4, TimeUnit.SECONDS));
             // the answer is taken as a heartbeat, so the next packet still decodes
-            pool.getConnection().write(new MsgPack(4, "after heartbeat"));
+            MinaSocketClient client = pool.getConnection();
+            client.write(new MsgPack(4, "after heartbeat"));
             assertEquals("ECHO:after heartbeat", protocol.received.poll(3, TimeUnit.SECONDS));
             // a heartbeat request from the server is answered with the response packet
             OutputStream out = clients.get(0);
@@ -171,6 +172,14 @@ public class MinaConnectionPoolTest {
                 answer = heartbeats.poll(3, TimeUnit.SECONDS);
             } while ("HBRQ".equals(answer));
             assertEquals("HBRS", answer);
+            // a head that gives no body length is dropped, and the next packet still decodes
+            synchronized (out) {
+                out.write("ABCD".getBytes(UTF8));
+                out.flush();
+            }
+            Thread.sleep(300);
+            client.write(new MsgPack(4, "after a bad head"));
+            assertEquals("ECHO:after a bad head", protocol.received.poll(3, TimeUnit.SECONDS));
         } finally {
             pool.destory();
         }
