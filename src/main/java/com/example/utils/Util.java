@@ -349,9 +349,9 @@ public class Util {
 	//截取字符串 方法 保留小数点后四位
 	public static String offLing(String m) {
 		// Keeps at most four digits after the point: "12.345678" becomes "12.3456", "10.0" stays
-		// "10.0". With no point the index is -1 and only the first four characters are returned.
+		// "10.0". A whole number with no point is returned whole.
 		int x = m.indexOf(".");
-		return m.substring(0, Math.min(x + 5, m.length()));
+		return x == -1 ? m : m.substring(0, Math.min(x + 5, m.length()));
 	}
 
 	/**
@@ -667,6 +667,25 @@ public class Util {
 		return mCode;
 	}
 
+	/**
+	 * Whether version is newer than oldVersion, compared number by number between the dots, so
+	 * "1.10" is newer than "1.9" and "1.0.0" equals "1.0". A part that is not a number gives false.
+	 */
+	public static boolean isNewVersion(String version, String oldVersion) {
+		String[] a = version.split("\\."), b = oldVersion.split("\\.");
+		try {
+			for (int i = 0; i < Math.max(a.length, b.length); i++) {
+				int d = Integer.compare(i < a.length ? Integer.parseInt(a[i]) : 0, i < b.length ? Integer.parseInt(b[i]) : 0);
+				if (d != 0) {
+					return d > 0;
+				}
+			}
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+
 	//	subtract(a,b)两个参数的运算 ：a-b
 	public static double sub(double v1, double v2) {
 		// Going through Double.toString keeps the short decimal form, so sub(0.3, 0.1) gives 0.2
@@ -681,7 +700,8 @@ public class Util {
 	 * Classifies a message by its leading text. The first element of the result is always a
 	 * message type key; the rest are pieces cut from the content. Branches are tried top to bottom
 	 * and the first matching prefix wins, so a text that starts with an earlier, shorter prefix is
-	 * taken by that earlier branch. A prefix check on content shorter than the characters it reads
+	 * taken by that earlier branch; the shop's refund text alone is passed on from the shorter
+	 * shop prefix to its own branch. A prefix check on content shorter than the characters it reads
 	 * fails instead of throwing, so short content falls through to the later branches.
 	 */
 	public static List<String> mMessageType(String mContent) {
@@ -689,7 +709,7 @@ public class Util {
 		if (head(mContent, 5, mMessageZjdyhStr)) {    //扫码
 			m.add(mMessageScan);
 			m.add(mContent.substring(0, mContent.indexOf("息") + 1));
-		} else if (head(mContent, 2, mMessageSjStr)) {        //分享收益
+		} else if (head(mContent, 2, mMessageSjStr) && !head(mContent, 11, mMessageSjzsbnjdytkStr)) {        //分享收益
 			m.add(mMessageShareIncome);
 			// The shop id runs from three characters after the first "id" to one character before
 			// the first '>'; content without "id" gets NO_SHOP_ID.
@@ -941,8 +961,8 @@ public class Util {
 		String path =android.os.Build.BRAND.equals("Xiaomi")? Environment.getExternalStorageDirectory().getPath() +"/DCIM/Camera/" :
 				Environment.getExternalStorageDirectory().getPath() +"/DCIM/Camera/";
 		File file = new File(path);
-		if (file.exists()) {
-			file.delete();
+		if (!file.exists()) {
+			file.mkdirs();
 		}
 		return file.getAbsolutePath();
 	}

@@ -155,13 +155,15 @@ public class HtwoFragment extends LazyFragment implements DataView, LoadMoreScro
 
             @Override
             public void onCloseClick() {
-                // Closing the search resets the paging state but sends no request.
+                // Closing the search resets the paging state and loads the first page without the
+                // search text again.
                 mSellerListAll.clear();
                 if (mCommonAdapter != null) {
                     mCommonAdapter.notifyDataSetChanged();
                 }
                 page = 0;
                 hasMore = "true";
+                initHttp();
             }
         });
 

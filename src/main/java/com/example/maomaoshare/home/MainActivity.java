@@ -92,9 +92,7 @@ public class MainActivity extends BaseActivity {
             public void success(String json) {
                 try {
                     mDmiBean = JsonUtil.toObjectByJson(json, DmiBean.class);
-                    int version = Integer.parseInt(mDmiBean.getData().getVersion().replace(".", ""));
-                    int oldCode = Integer.parseInt(Util.getOldCode(mContext).replace(".", ""));
-                    if (version > oldCode) {
+                    if (Util.isNewVersion(mDmiBean.getData().getVersion(), Util.getOldCode(mContext))) {
                         version(mDmiBean.getData().getUrl());
                     }
                 } catch (IOException e) {

@@ -220,7 +220,7 @@ public class NewMainActivity extends BaseActivity implements DataView {
             if (location != null) {
                 if (location.getErrorCode() == 0) {
                     UserInfo.setAdCode(mContext, location.getCityCode());
-                    UserInfo.setCity(mContext, location.getCity().substring(0, location.getCity().length() - 1));
+                    UserInfo.setCity(mContext, location.getCity().substring(0, Math.max(0, location.getCity().length() - 1)));
                     UserInfo.setLonLat(mContext, location.getLongitude() + "-" + location.getLatitude());
                     UserInfo.setAddress(mContext, location.getProvince() + "-" + location.getCity() + "-" + location.getDistrict());
                     LogUtil.e("定位成功:" + "\n" + "地址:" + location.getAddress() + "\n" + "国家:" + location.getCountry() + "\n" + "省:" + location.getProvince() + "\n" + "市:" + location.getCity() + "\n" + "城区:" + location.getDistrict() + "\n" + "街道:" + location.getStreet());
@@ -465,7 +465,7 @@ public class NewMainActivity extends BaseActivity implements DataView {
                     LogUtil.e("网络请求 33");
                     mDmiBean = JsonUtil.toObjectByJson(data, DmiBean.class);
                     //进行版本更新
-                    if (Integer.parseInt(mDmiBean.getData().getVersion().replace(".", "")) > Integer.parseInt(Util.getOldCode(mContext).replace(".", ""))) {
+                    if (Util.isNewVersion(mDmiBean.getData().getVersion(), Util.getOldCode(mContext))) {
                         version(mDmiBean.getData().getUrl());
                     }
                     break;

@@ -236,11 +236,12 @@ public class GenericSocketConnection implements SocketConnection {
             out = new DataOutputStream(socket.getOutputStream());
         }
 
-        // writeBytes keeps only the low 8 bits of each char, so the returned char count equals the
-        // bytes written.
-        out.writeBytes(data);
+        // The text goes as UTF-8, the charset the MINA pool uses by default; the bytes sent are
+        // counted, as in sendData(byte[]).
+        byte[] bytes = data.getBytes("UTF-8");
+        out.write(bytes);
         out.flush();
-        return data.length();
+        return bytes.length;
     }
 
     /**

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.amap.api.location.AMapLocation;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.example.bean.WeiXinLoginGetTokenBean;
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
@@ -176,6 +177,10 @@ public class HomeTest extends ScreenTest {
         assertEquals("深圳", UserInfo.getCity(home));
         assertEquals("113.93-22.54", UserInfo.getLonLat(home));
         assertEquals("广东省-深圳市-南山区", UserInfo.getAddress(home));
+        AMapLocation noCity = fix(0);
+        noCity.setCity("");
+        home.mLocationListener.onLocationChanged(noCity); // a fix without a city name
+        assertEquals("", UserInfo.getCity(home));
         home.mLocationListener.onLocationChanged(fix(12));
         assertEquals("获取位置失败", toast());
         assertEquals("", UserInfo.getLonLat(home));
@@ -216,6 +221,18 @@ public class HomeTest extends ScreenTest {
         // the stand-in's package is unsigned: deleted, never handed to the installer
         assertEquals(before, apks().length);
         for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) assertNull(i.getType());
+    }
+
+    @Test
+    public void versionsAreComparedNumberByNumber() {
+        server.setVersion("1.0-beta"); // not a number: no update is offered
+        login(USER, PASSWORD);
+        waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        assertNull(shownDialog(R.id.m_pw_scan_quit_sure));
+        server.setVersion("2"); // newer than 1.0, though 2 < 10 with the dots left out
+        launch(NewMainActivity.class);
+        goUpdate();
     }
 
     @Test

@@ -244,8 +244,7 @@ public class VideoTest extends ScreenTest {
             ShadowRequest r = Shadow.extract(request);
             try {
                 byte[] body = read(new URL(r.getUri().toString()).openStream());
-                File f = new File(r.getDestination().getPath());
-                f.getParentFile().mkdirs();
+                File f = new File(r.getDestination().getPath()); // into a folder that must already be there
                 Files.write(f.toPath(), body);
                 done.addRow(new Object[]{id, DownloadManager.STATUS_SUCCESSFUL, body.length, body.length});
             } catch (Exception e) {

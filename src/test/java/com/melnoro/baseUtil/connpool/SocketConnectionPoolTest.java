@@ -85,6 +85,8 @@ public class SocketConnectionPoolTest {
         SocketConnection a = pool.getConnection();
         assertEquals(6, a.sendData("hello\n"));
         assertEquals("ECHO:hello\n", new String(a.receiveData(11), "ISO-8859-1"));
+        assertEquals(7, a.sendData("你好\n")); // sent as UTF-8, every byte kept
+        assertEquals("ECHO:你好\n", new String(a.receiveData(12), "UTF-8"));
         SocketConnection b = pool.getConnection();
         assertNotNull(b);
         assertNotSame(a, b);

@@ -57,7 +57,7 @@ import java.util.List;
  * replies as a DataView.
  */
 @MView(R.layout.activity_sdetail)
-public class SellerDetailActivity extends BaseActivity implements LoadMoreScrollView.OnSlideYListener, DataView {
+public class SellerDetailActivity extends BaseActivity implements LoadMoreScrollView.OnSlideYListener, LoadMoreScrollView.OnLoadMoreListener, DataView {
     @Bind(R.id.m_sdetail_background)
     ImageView mSdetailBackground;
     @Bind(R.id.m_sdetail_back)
@@ -209,6 +209,7 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
         StatusBarUtil.mScreenStyle(this, R.color.color_000000);
         mDataPresenter = new DataPresenterImpl(this);
         mLoadMoreScrollView.setOnSlideYListener(this);
+        mLoadMoreScrollView.setOnLoadMoreListener(this);
         // The launching intent must carry a SellerListBean.ListBean under "bean"; without it the
         // next lines throw on the null bean.
         mSellerListListBean = (SellerListBean.ListBean) getIntent().getSerializableExtra("bean");
@@ -599,6 +600,13 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
             }
             ToastUtil.toast(mContext, "数据解析失败");
         }
+    }
+
+    /** Scrolled to the end of the goods: the next page is asked for. */
+    @Override
+    public void onLoad() {
+        pageIndex++;
+        initHttp();
     }
 
     @Override

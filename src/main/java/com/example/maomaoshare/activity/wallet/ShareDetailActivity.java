@@ -316,11 +316,21 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
     @Override
     public void fail(CodeMsgBean bean, String url) {
         showErrorView();
+        retryPage();
     }
 
     @Override
     public void error(String error, String url) {
         ToastUtil.toast(mContext, error);
+        retryPage();
+    }
+
+    /** A later page that failed is asked for again on the next scroll to the end. */
+    private void retryPage() {
+        if (page > 0) {
+            page--;
+            mFrecordAllScrollview.startLoadMore();
+        }
     }
 
     private void initAdapter() {
@@ -351,7 +361,7 @@ public class ShareDetailActivity extends BaseActivity implements DataView, LoadM
         mProgressBar.setVisibility(View.GONE);
         LogUtil.e("上拉加载");
         mTvMore.setText("上拉加载");
-        // Incremented before the request and not rolled back if it fails.
+        // Incremented before the request; fail and error step it back.
         page = page + 1;
 
         // Continues whichever endpoint the current mode last loaded.

@@ -88,6 +88,8 @@ public class MessagesTest extends ScreenTest {
         assertEquals(AccountDetailActivity.class.getName(), started(sm));
         // an Alipay message gets its own row type too
         assertEquals(Arrays.asList(Util.mMessageZhiFuBao, "支付宝充值 ￥5.00 元"), Util.mMessageType("支付宝充值 ￥5.00 元 <br>"));
+        // and a shop's refund is not taken for share income, though it starts with the same word
+        assertEquals(Arrays.asList(Util.mMessageSjbjdtk, "商家暂时不能接单已退款 ", "+5.00"), Util.mMessageType("商家暂时不能接单已退款 +5.00 <br>"));
     }
 
     @Test

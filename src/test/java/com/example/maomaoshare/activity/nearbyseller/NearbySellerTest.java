@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,9 +15,12 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.example.maomaoshare.R;
 import com.example.maomaoshare.ScreenTest;
+import com.example.maomaoshare.activity.friends.FriendsTest;
 import com.example.maomaoshare.activity.friends.UserInfoActivity;
 import com.example.maomaoshare.activity.nearbyseller.fragment.MapWebActivity;
 import com.example.maomaoshare.activity.nearbyseller.fragment.SMainActivity;
@@ -35,6 +39,12 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +172,9 @@ public class NearbySellerTest extends ScreenTest {
         search.setText("没有这家");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> count(home, R.id.m_htwo_fragment_listview) == 0);
+        // the clear icon at the box's right end shows the area's sellers again
+        search.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, search.getWidth() - 1, 1, 0));
+        waitFor(() -> count(home, R.id.m_htwo_fragment_listview) == 1);
         search.setText("便利");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> count(home, R.id.m_htwo_fragment_listview) == 1);
@@ -202,6 +215,35 @@ public class NearbySellerTest extends ScreenTest {
         assertEquals("￥4.0", text(d, R.id.m_sdetail_allprice));
         assertEquals(2, OperateGoodsDataBase.getInstance().getSecondGoodsNumberAll(d, SellerDetailActivity.SELECTPOSITION));
         assertEquals(View.GONE, row(d, R.id.m_sdetail_listview, 1).findViewById(R.id.m_item_sdetail_jian).getVisibility());
+    }
+
+    /** The seller lists goods as the goods screen sends them: a multipart post with a picture. */
+    private static void addGoods(String token, String shop, String name) throws Exception {
+        MultipartBody goods = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mmtoken", token)
+                .addFormDataPart("shop", "add").addFormDataPart("seid", shop).addFormDataPart("goodsname", name)
+                .addFormDataPart("price", "1.00").addFormDataPart("goods_infos", name)
+                .addFormDataPart("seller_img", "goods.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1})).build();
+        Request r = new Request.Builder().url("https://shop.example/mobile.php?s=/Usertwo/apisellerShop").post(goods).build();
+        assertTrue(new OkHttpClient().newCall(r).execute().body().string().contains("发布成功"));
+    }
+
+    @Test
+    public void sellerDetailLoadsTheNextPageOfGoodsAtTheEnd() throws Exception {
+        String token = FriendsTest.field(api("Indextwo/apiLogin", "username", SELLER, "password", PASSWORD), "mmtoken");
+        String shop = FriendsTest.field(api("Usertwo/apisellerApprovelist", "mmtoken", token), "id");
+        try {
+            for (int i = 0; i < 8; i++) addGoods(token, shop, "货品" + i); // 11 goods: a page of 10 and one more
+            NewMainActivity home = nearbyTab();
+            tapRow(home, R.id.m_htwo_fragment_listview, 0);
+            SellerDetailActivity d = next(home, SellerDetailActivity.class);
+            waitFor(() -> count(d, R.id.m_sdetail_listview) == 10);
+            d.findViewById(R.id.m_sdetail_scroll).scrollTo(0, 1000000);
+            waitFor(() -> count(d, R.id.m_sdetail_listview) == 11);
+        } finally {
+            for (Object g : JSON.parseObject(api("Usertwo/apisellerShoplist", "mmtoken", token, "seid", shop)).getJSONArray("data"))
+                if (((JSONObject) g).getString("goodsname").startsWith("货品"))
+                    api("Usertwo/apisellerShop", "mmtoken", token, "shop", "sc", "seid", shop, "edseid", ((JSONObject) g).getString("id"));
+        }
     }
 
     @Test

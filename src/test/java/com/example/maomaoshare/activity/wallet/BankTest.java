@@ -164,6 +164,7 @@ public class BankTest extends WalletScreens {
         waitFor(() -> text(wx, R.id.m_wxtx_balance).equals(balance.toPlainString()));
         // 可提现余额 is the balance less 20, here with fewer than four decimals (such as "980.0")
         assertEquals(0, new BigDecimal(text(wx, R.id.m_wxtx_ke_balance)).compareTo(balance.subtract(new BigDecimal(20))));
+        assertEquals("12345", com.example.utils.Util.offLing("12345")); // a whole amount without a point stays whole
         type(wx, R.id.m_wxtx_money, "1");
         click(wx, R.id.m_wxtx_submit);
         dialog(R.id.m_pw_scan_title, "提现不得大于2000元 或 小于2元，请重新输入！");

@@ -2,9 +2,12 @@ package com.example.maomaoshare.activity.wallet;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.maomaoshare.R;
+import com.example.utils.UserInfo;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,6 +65,23 @@ public class DetailsTest extends WalletScreens {
         waitFor(() -> rows(share, R.id.m_share_detail_listview) > 0);
         assertEquals("分享赏金", rowText(share, R.id.m_share_detail_listview, 0, R.id.m_frecord_number));
         assertEquals("-1.00", rowText(share, R.id.m_share_detail_listview, 0, R.id.m_frecord_money));
+    }
+
+    @Test
+    public void aFailedPageOfShareIncomeIsAskedForAgainOnTheNextScroll() throws Exception {
+        for (int i = 0; i < 31; i++) pay(USER, SELLER, "1.00"); // 31 share incomes: more than a page of 30
+        ShareDetailActivity share = open(wallet(USER), R.id.m_wallet_share_linear, ShareDetailActivity.class);
+        waitFor(() -> rows(share, R.id.m_share_detail_listview) == 30);
+        View scroll = share.findViewById(R.id.m_share_detail_all_scrollview);
+        String token = UserInfo.getMmtoken(share);
+        UserInfo.setMmtoken(share, "expired"); // the second page is refused
+        scroll.scrollTo(0, 1000000);
+        waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        UserInfo.setMmtoken(share, token);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 1000000);
+        waitFor(() -> rows(share, R.id.m_share_detail_listview) > 30);
     }
 
     @Test

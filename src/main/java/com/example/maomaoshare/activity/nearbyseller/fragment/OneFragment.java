@@ -149,14 +149,15 @@ public class OneFragment extends Fragment implements DataView, LoadMoreScrollVie
 
             @Override
             public void onCloseClick() {
-                // Closing the search resets paging the same way but sends no request. The next
-                // search, area pick or load fetches again.
+                // Closing the search resets paging the same way and loads the first page without
+                // the search text again.
                 mSellerListAll.clear();
                 if (mCommonAdapter != null) {
                     mCommonAdapter.notifyDataSetChanged();
                 }
                 page = 0;
                 hasMore = "true";
+                initHttp();
             }
         });
         //实例化
