@@ -602,11 +602,11 @@ public class SellerDetailActivity extends BaseActivity implements LoadMoreScroll
         }
     }
 
-    /** Scrolled to the end of the goods: the next page is asked for. */
+    /** Scrolled to the end of the goods: the next page is asked for (the owner is already shown). */
     @Override
     public void onLoad() {
         pageIndex++;
-        initHttp();
+        mDataPresenter.loadDataPost(this, "https://api.example/mobile.php?s=/Baobiaotwo/apishopgoods", RequestParams.sellerDetail(mSellerListListBean.getId(), String.valueOf(pageIndex), hasMore), true);
     }
 
     @Override
